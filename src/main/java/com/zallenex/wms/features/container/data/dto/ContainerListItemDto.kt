@@ -1,0 +1,17 @@
+package com.zallenex.wms.features.container.data.dto
+
+import unnamed.SerializedName
+
+/**
+ * One entry of the container list. `rows` stays empty when none are sent.
+ */
+data class ContainerListItemDto(
+    @SerializedName("containerNo")         val containerNo: String,
+    @SerializedName("isPartiallyFilled")   val isPartiallyFilled: Boolean,
+    @SerializedName("requestId")           val requestId: String?,
+    @SerializedName("totalScannedBoxes")   val totalScannedBoxes: Int? = null,
+    @SerializedName("scannedTime")         val scannedTime: String? = null,
+    @SerializedName("scannedBy")           val scannedBy: String? = null,
+    @SerializedName("marketplace")         val marketplace: String? = null,
+    @SerializedName("rows")                val rows: List<ContainerFinalizeRowDto> = emptyList(),
+)

@@ -1,0 +1,11 @@
+package com.zallenex.wms.features.lookup.model.data.dto
+
+import unnamed.SerializedName
+
+/**
+ * alphaLocation may be null, and locations is an empty list when not passed.
+ */
+data class ModelLookupDto(
+    @SerializedName("alphaLocation") val alphaLocation: String?,
+    @SerializedName("locations") val locations: List<ModelLookupLocationDto> = emptyList()
+)

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
+import android.util.Log;
+import android.util.Xml;
+import android.view.LayoutInflater;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Dimensions start as NaN and layoutId starts as -1, so absent attributes can be told apart from
+ * an explicit zero.
+ */
+public final class ConstraintLayoutStateParser {
+    public float elevation;
+    public float height;
+    public int layoutId;
+    public float radius;
+    public float width;
+
+    public ConstraintLayoutStateParser(Context context, XmlResourceParser parser) {
+        this.width = Float.NaN;
+        this.height = Float.NaN;
+        this.elevation = Float.NaN;
+        this.radius = Float.NaN;
+        this.layoutId = -1;
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(Xml.asAttributeSet(parser), z00.i);
+        int indexCount = obtainStyledAttributes2.getIndexCount();
+        // Only attributes present in the XML are visited. Each index is a position within z00.i.
+        for (int i = 0; i < indexCount; i++) {
+            int index = obtainStyledAttributes2.getIndex(i);
+            if (index == 0) {
+                int currentId = this.layoutId;
+                // getResourceTypeName and getResourceName throw Resources.NotFoundException if the
+                // id does not resolve.
+                int resourceId = obtainStyledAttributes2.getResourceId(index, currentId);
+                this.layoutId = resourceId;
+                String resourceTypeName = context.getResources().getResourceTypeName(resourceId);
+                String resourceName = context.getResources().getResourceName(resourceId);
+                // Only layout references are inflated, with no parent. The root view must be a
+                // ConstraintLayout, or the cast throws ClassCastException.
+                if ("layout".equals(resourceTypeName)) {
+                    cl constraintSet = new cl();
+                    constraintSet.b((ConstraintLayout) LayoutInflater.from(context).inflate(resourceId, null));
+                }
+            } else if (index == 1) {
+                this.radius = obtainStyledAttributes2.getDimension(index, this.radius);
+            } else if (index == 2) {
+                this.height = obtainStyledAttributes2.getDimension(index, this.height);
+            } else if (index == 3) {
+                this.elevation = obtainStyledAttributes2.getDimension(index, this.elevation);
+            } else if (index == 4) {
+                this.width = obtainStyledAttributes2.getDimension(index, this.width);
+            } else {
+                Log.v("ConstraintLayoutStates", "Unknown tag");
+            }
+        }
+        // Every read must come before recycle, because the TypedArray cannot be used afterwards.
+        obtainStyledAttributes2.recycle();
+    }
+}

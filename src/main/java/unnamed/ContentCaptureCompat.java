@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.ViewStructure;
+import android.view.contentcapture.ContentCaptureSession;
+
+import java.util.List;
+
+public abstract class ContentCaptureCompat {
+    /**
+     * ContentCaptureSession.notifyViewsAppeared exists only from API level 34.
+     */
+    public static void notifyViewsAppeared(ContentCaptureSession contentCaptureSession, List<ViewStructure> list) {
+        contentCaptureSession.notifyViewsAppeared(list);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * A zero-length array has no slots to write, so one instance is shared.
+ */
+public abstract class EmptyArrays {
+    public static final int[] EMPTY;
+
+    static {
+        new CO(0);
+        EMPTY = new int[0];
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+public abstract class LinkedNode {
+
+    /**
+     * Every instance, including the result of copy, takes a fresh id from the global counter when
+     * constructed.
+     */
+    public int id = GlobalCounters.getInstance().nextId();
+    public LinkedNode next;
+
+    public abstract LinkedNode copy();
+    public abstract void setNext(LinkedNode next);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Holder pairing a connection handle with its metadata. Both fields are mutable and stay null
+ * until assigned.
+ */
+public final class LoadingPair {
+    public ConnectionHandle handle;
+    public MetadataInfo metadata;
+}

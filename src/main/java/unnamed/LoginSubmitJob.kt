@@ -1,0 +1,49 @@
+package unnamed
+
+class LoginSubmitJob(
+    private val viewModel: LoginViewModel,
+    private val form: LoginUiState
+) : suspend (TaskScope) -> Unit {
+
+    override suspend fun invoke(scope: TaskScope) {
+        val password = form.password
+        val username = form.username
+        val uiState = viewModel.uiState
+
+        when (val result = viewModel.authService.login(username, password)) {
+            is LoginSuccess -> {
+                if (form.rememberMe) {
+                    val store = viewModel.credentialStore
+                    DataStoreEdits.edit(
+                        store.app.credentialDataStore,
+                        SaveCredentialsBlock(username, password, null)
+                    )
+                } else {
+                    val store = viewModel.credentialStore
+                    DataStoreEdits.edit(store.app.credentialDataStore, PreferenceEditBlock(2, null))
+                }
+            }
+            is InvalidCredentials -> {
+                while (true) {
+                    val value = uiState.value
+                    val updated = (value as LoginUiState).copy(isLoading = false, error = "Invalid username or password")
+                    if (uiState.compareAndSet(value, updated)) break
+                }
+                return
+            }
+            is LoginError -> {
+                while (true) {
+                    val value = uiState.value
+                    val updated = (value as LoginUiState).copy(isLoading = false, error = result.message)
+                    if (uiState.compareAndSet(value, updated)) break
+                }
+                return
+            }
+        }
+        while (true) {
+            val value = uiState.value
+            val updated = (value as LoginUiState).copy(isLoading = false, isSuccess = true)
+            if (uiState.compareAndSet(value, updated)) break
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+public final class LongQuad {
+
+    public final long first;
+    public final long second;
+    public final long third;
+    public final long fourth;
+
+    public LongQuad(long first, long second, long third, long fourth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    /**
+     * Null or another type gives false. Each field is compared through Colors.areEqual, and the
+     * comparison stops at the first mismatch.
+     */
+    public boolean equals(Object obj) {
+        if (this == obj)
+            return true;
+        boolean areEqual = false;
+        if (obj != null) {
+            if (obj instanceof LongQuad) {
+                LongQuad longQuad = (LongQuad) obj;
+                areEqual = Colors.areEqual(this.first, longQuad.first);
+                if (areEqual) {
+                    areEqual = Colors.areEqual(this.second, longQuad.second);
+                    if (areEqual) {
+                        areEqual = Colors.areEqual(this.third, longQuad.third);
+                        if (areEqual) {
+                            areEqual = Colors.areEqual(this.fourth, longQuad.fourth);
+                        }
+                    }
+                }
+            }
+        }
+        return areEqual;
+    }
+    
+    public int hashCode() {
+    int stability = Colors.stability;
+    // The hash folds first through fourth with multiplier 31. It must cover the same fields as
+    // equals.
+    return HashCombiner.combineLongHash(HashCombiner.combineLongHash(Long.hashCode(first) * 31, 31, second), 31, third) + Long.hashCode(fourth);}
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.List;
+
+public final class PalletBoxSuccess implements PalletBoxResult {
+    public final List boxes;
+    public final List pallets;
+
+    public PalletBoxSuccess(List list, List list2) {
+        this.pallets = list;
+        this.boxes = list2;
+    }
+
+    /**
+     * pallets are compared before boxes. Both lists must be non-null for hashCode.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PalletBoxSuccess)) {
+            return false;
+        }
+        PalletBoxSuccess palletBoxSuccess = (PalletBoxSuccess) obj;
+        if (TE.n(this.pallets, palletBoxSuccess.pallets)) {
+            return TE.n(this.boxes, palletBoxSuccess.boxes);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Hash is boxes + 31 * pallets, so it uses the same two fields as equals.
+        return this.boxes.hashCode() + (this.pallets.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        return "Success(pallets=" + this.pallets + ", boxes=" + this.boxes + ")";
+    }
+}

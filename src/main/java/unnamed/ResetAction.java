@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class ResetAction implements ActionRunnable {
+    public final int caseId;
+    public final BoxPlacementSync viewModel;
+
+    public ResetAction(BoxPlacementSync boxPlacementSync, int i) {
+        this.caseId = i;
+        this.viewModel = boxPlacementSync;
+    }
+
+    @Override
+    public final Object run() {
+        // Both branches do the same thing: every caseId resets the view model. A null view model
+        // fails the parameter check before reset.
+        switch (this.caseId) {
+            case 0:
+                BoxPlacementSync boxPlacementSync = this.viewModel;
+                Checks.checkNotNullParameter(boxPlacementSync, "$viewModel");
+                boxPlacementSync.reset();
+                return Unit.INSTANCE;
+            default:
+                BoxPlacementSync boxPlacementSync2 = this.viewModel;
+                Checks.checkNotNullParameter(boxPlacementSync2, "$viewModel");
+                boxPlacementSync2.reset();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import com.zallenex.wms.features.container.data.local.ActiveContainerSession
+import com.zallenex.wms.features.container.data.local.BaselineContainerRow
+
+suspend fun saveContainerSession(
+    holder: ConfirmedContainerDao,
+    containerId: String,
+    zoneId: String,
+    userId: String,
+    deviceId: String,
+    parentId: Long?,
+    baselineRows: List<BaselineRowInput>
+) {
+    // Both tables are cleared first, so only this session and its baseline rows remain.
+    holder.updateHelper.clearAll()
+    holder.deleteHelper.clearAll()
+    holder.insertHelper.insert(
+        ActiveContainerSession(
+            containerId = containerId,
+            zoneId = zoneId,
+            operatorId = userId,
+            deviceId = deviceId,
+            parentId = parentId,
+            createdAtMs = System.currentTimeMillis()
+        )
+    )
+    // With no baseline rows, the baseline table stays empty after the clear.
+    if (baselineRows.isNotEmpty()) {
+        val rows = baselineRows.map { row ->
+            val json = holder.sqlConverter.toJson(row.items)
+            // Each row reads the clock separately, so timestamps within one save may differ.
+            BaselineContainerRow(
+                rowId = row.rowId,
+                itemsJson = json,
+                createdAtMs = System.currentTimeMillis()
+            )
+        }
+        holder.deleteHelper.insertAll(rows)
+    }
+}

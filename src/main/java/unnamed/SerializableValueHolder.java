@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.Serializable;
+
+public final class SerializableValueHolder implements Serializable {
+    public Object value;
+
+    @Override
+    public final String toString() {
+        // Prints "null" for a null value instead of throwing.
+        return String.valueOf(this.value);
+    }
+}

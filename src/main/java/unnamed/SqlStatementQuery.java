@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class SqlStatementQuery extends DatabaseTask {
+    public final int statementKind;
+
+    public SqlStatementQuery(TaskBase database, int i) {
+        super(database);
+        this.statementKind = i;
+    }
+
+    @Override
+    public final String createSql() {
+        // Kinds 0–2 select an UPDATE on workspec. Any other value, including negatives, gives the
+        // worktag DELETE.
+        switch (this.statementKind) {
+            case 0:
+                return "UPDATE workspec SET output=? WHERE id=?";
+            case 1:
+                return "UPDATE workspec SET last_enqueue_time=? WHERE id=?";
+            case 2:
+                return "UPDATE workspec SET run_attempt_count=run_attempt_count+1 WHERE id=?";
+            default:
+                return "DELETE FROM worktag WHERE work_spec_id=?";
+        }
+    }
+}

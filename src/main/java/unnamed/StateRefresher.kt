@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Forwards the instance to the StateStore-level refresh.
+ */
+suspend internal fun refreshState(viewModel: StateStore) { StateStore.refresh(viewModel) }

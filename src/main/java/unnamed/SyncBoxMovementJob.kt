@@ -1,0 +1,78 @@
+package unnamed
+
+import com.google.gson.Gson
+import com.zallenex.wms.R
+import com.zallenex.wms.features.movement.box.data.local.BoxMovementHistory
+import com.zallenex.wms.features.movement.data.dto.InventoryMoveOutItemDto
+import kotlinx.coroutines.flow.update
+
+suspend fun syncBoxMovement(
+    repository: BoxMovementRepository,
+    items: ArrayList<InventoryBoxItem>,
+    to: String,
+    from: String,
+) {
+    // A missing user id is sent and stored as an empty string.
+    val processedBy = repository.session.getUserId() ?: ""
+    val moveItems = items.map { item ->
+        InventoryMoveOutItemDto(
+            inventorySerial = item.box.inventorySerial,
+            inventoryType = item.box.inventoryType,
+            configId = item.box.configId,
+            quantity = item.quantity,
+            marketPlace = item.box.marketPlace,
+        )
+    }
+
+    val moveResult = repository.api.moveInventoryOut(moveItems, to, from, processedBy)
+    val json = Gson().toJson(moveItems)
+    // Quantities are summed as Double and then narrowed to Float. For example, 1.5 and 2 give 3.5.
+    val totalQty = moveItems.sumOf { it.quantity.toDouble() }.toFloat()
+    val now = System.currentTimeMillis()
+    // The history row is written whatever the API result. Its returned id ties the notification to
+    // this row.
+    val historyId = repository.historyStore.dao.insert(
+        BoxMovementHistory(
+            to = to,
+            from = from,
+            processedBy = processedBy,
+            movedItemsJson = json,
+            itemCount = moveItems.size,
+            totalQuantity = totalQty,
+            timestamp = now,
+            status = if (moveResult is MoveSuccess) SyncStatus.SUCCESS else SyncStatus.FAILED_PERMANENT,
+            errorMessage = (moveResult as? MoveFailure)?.message,
+        )
+    )
+
+    val itemCount = moveItems.size
+    // The singular label carries no count. The plural one is formatted with itemCount.
+    val itemCountLabel = if (itemCount == 1)
+        repository.notifier.getString(R.string.sync_notify_word_item_one)
+    else
+        repository.notifier.getString(R.string.sync_notify_word_item_many, itemCount)
+
+    when (moveResult) {
+        is MoveSuccess -> {
+            repository.notifier.notifySyncResult(
+                SyncNotificationType.BOX_MOVEMENT,
+                historyId,
+                repository.notifier.getString(R.string.sync_notify_inventory_moved_title),
+                repository.notifier.getString(R.string.sync_notify_inventory_moved_body, itemCountLabel, to, from),
+            )
+            // isSyncing is cleared in both branches. Only success sets hasSynced.
+            repository.state.update { it.copy(isSyncing = false, hasSynced = true) }
+        }
+
+        is MoveFailure -> {
+            repository.notifier.notifySyncResult(
+                SyncNotificationType.BOX_MOVEMENT,
+                historyId,
+                repository.notifier.getString(R.string.sync_notify_move_failed_title),
+                repository.notifier.getString(R.string.sync_notify_move_failed_body, itemCountLabel, to, moveResult.message),
+            )
+            // A failure sets error and leaves hasSynced unchanged.
+            repository.state.update { it.copy(isSyncing = false, error = moveResult.message) }
+        }
+    }
+}

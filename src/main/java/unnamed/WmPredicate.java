@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method test applied to a WmEntry.
+ */
+public interface WmPredicate {
+    boolean accept(WmEntry entry);
+}
