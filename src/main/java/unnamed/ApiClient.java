@@ -1,7 +1,17 @@
 package unnamed;
 
-import java.util.ArrayList;
 import java.util.Objects;
+
+import com.google.gson.Gson;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Process-wide client state held in volatile static fields.
@@ -9,7 +19,7 @@ import java.util.Objects;
 public abstract class ApiClient {
 
 
-    public static volatile SuspendBlock clientHolder = new ClientSlot(1, null);
+    public static volatile Function1 clientHolder = new ClientSlot(1, null);
 
 
     public static volatile StringPair cachedApi;
@@ -24,16 +34,16 @@ public abstract class ApiClient {
     public static volatile String baseUrl;
 
 
-    public static final LazyValue httpClientLazy = SubmittingIconCache.lazy(new LazyInitializer(5));
+    public static final Lazy httpClientLazy = LazyKt.lazy(new LazyInitializer(5));
 
 
-    public static final LazyValue retrofitLazy = SubmittingIconCache.lazy(new LazyInitializer(6));
+    public static final Lazy retrofitLazy = LazyKt.lazy(new LazyInitializer(6));
 
 
-    public static final LazyValue jsonLazy = SubmittingIconCache.lazy(new LazyInitializer(7));
+    public static final Lazy jsonLazy = LazyKt.lazy(new LazyInitializer(7));
 
 
-    public static ServiceFactory getService() {
+    public static Retrofit getService() {
         // The volatile field is read once, so the URL check and the service use come from the same
         // pair.
         StringPair cachedApi = ApiClient.cachedApi;
@@ -50,12 +60,12 @@ public abstract class ApiClient {
         }
 
 
-        NetworkClient client = (NetworkClient) ApiClient.httpClientLazy.getValue();
+        OkHttpClient client = (OkHttpClient) ApiClient.httpClientLazy.getValue();
 
         // The cached service is reused while the base URL stays the same
-        ServiceFactory service;
-        if (cachedApi != null && RuntimeChecks.areEqual(cachedApi.url, base)) {
-            service = (ServiceFactory) cachedApi.service;
+        Retrofit service;
+        if (cachedApi != null && Intrinsics.areEqual(cachedApi.url, base)) {
+            service = (Retrofit) cachedApi.service;
         } else {
             service = buildService(base, client);
 
@@ -68,26 +78,25 @@ public abstract class ApiClient {
     }
 
 
-    public static ServiceFactory buildService(String url, NetworkClient client) {
-        ServiceFactoryBuilder builder = new ServiceFactoryBuilder();
+    public static Retrofit buildService(String url, OkHttpClient client) {
+        Retrofit.Builder builder = new Retrofit.Builder();
 
         builder.baseUrl(url);
 
 
         // Fails fast with "client == null" before the builder stores it.
         Objects.requireNonNull(client, "client == null");
-        builder.client = client;
+        builder.client(client);
 
 
-        ResponseErrorFactory factory = new ResponseErrorFactory(2);
+        ScalarsConverterFactory factory = ScalarsConverterFactory.create();
 
-        ArrayList converters = (ArrayList) builder.converters;
         // Added first, so it comes before the JSON converter in the builder's list.
-        converters.add(factory);
+        builder.addConverterFactory(factory);
 
-        JsonCodec codec = new JsonCodec();
+        Gson codec = new Gson();
 
-        converters.add(new JsonConverter(codec));
+        builder.addConverterFactory(GsonConverterFactory.create(codec));
 
 
         return builder.build();

@@ -11,6 +11,8 @@ import java.nio.ByteBuffer
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.flow.first
 
 class InventoryMoveClient
 {
@@ -36,6 +38,7 @@ class InventoryMoveClient
         service = null
     }
 
+    /* Library code merged into this class (emoji2, ConstraintLayout, nested scroll): not built, see README.
     // The owner's state is captured here so hasValidParent can compare it by identity later.
     constructor(owner: ScopeOwner, parent: InventoryMoveClient?) {
     
@@ -78,12 +81,14 @@ class InventoryMoveClient
         return (entry.status and 3) == 2
     }
 
+    */
     suspend fun isIdAllowed(): Boolean {
         // Returns false when no primary token is stored.
         val id = fetchPrimaryToken() as Long? ?: return false
-        return KnownIds.items.any { (it as KnownId).id == id }
+        return KnownIds.items.any { (it as Site).id == id }
     }
 
+    /* Library code merged into this class (emoji2, ConstraintLayout, nested scroll): not built, see README.
     // Only while the owner's state is still the one captured at construction, a parent must exist
     // and itself be valid. A client with no parent then returns false.
     fun hasValidParent(): Boolean {
@@ -213,6 +218,8 @@ class InventoryMoveClient
         )
     }
 
+    */
+    /* API calls of jobs not built yet (box lookup, movement, pallet lookup): see README.
     suspend fun lookupBoxInventory(boxSpCode: String, skuId: String): Any = try {
         val t = service as BoxInventoryApi
         val i = t.lookupBox(boxSpCode, skuId) as HttpResult
@@ -265,6 +272,8 @@ class InventoryMoveClient
         PalletLookupFailure(ErrorMessages.fromException(err, "Something went wrong"))
     }
 
+    */
+    /* Library code merged into this class (emoji2, ConstraintLayout, nested scroll): not built, see README.
     fun segmentEmojiSequence(
         sequence: CharSequence,
         from: Int,
@@ -380,26 +389,27 @@ class InventoryMoveClient
         }
     }
 
+    */
     suspend fun fetchPrimaryToken(): Any? {
         val aValue = AppStores.storeOf(callback as WmsApplication)
-        val preferences = FlowHelpers.firstValue(((aValue as StoreWrapper).delegate as PreferenceStore).data()) as PreferenceSnapshot
+        val preferences = aValue.data.first()
         return preferences.get(PreferenceKeys.primaryKey)
     }
 
     suspend fun fetchSecondaryToken(): Any? {
         val clientValue = AppStores.storeOf(callback as WmsApplication)
-        val preferences = FlowHelpers.firstValue(((clientValue as StoreWrapper).delegate as PreferenceStore).data()) as PreferenceSnapshot
+        val preferences = clientValue.data.first()
         return preferences.get(PreferenceKeys.secondaryKey)
     }
 
     suspend fun storeIdAndNotify(idValue: Long, primaryToken: String, secondaryToken: String) {
-        SharedUtils.editStore(AppStores.storeOf(callback as WmsApplication), SaveSessionAction(
+        AppStores.storeOf(callback as WmsApplication).edit(SaveSessionAction(
             idValue,
             primaryToken,
             secondaryToken,
             null
         ))
         // Replaces the cached id list with just this id, after the store edit has been requested.
-        SessionCache.ids = ListHelpers.of(idValue)
+        SessionCache.ids = listOf(idValue)
     }
 }

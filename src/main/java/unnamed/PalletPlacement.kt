@@ -110,6 +110,10 @@ import androidx.room.RoomDatabase
 import com.zallenex.wms.R
 import com.zallenex.wms.WmsApplication
 import com.zallenex.wms.core.database.AppDatabase
+import com.zallenex.wms.ui.components.EmptyState
+import com.zallenex.wms.ui.components.ScreenHeader
+import com.zallenex.wms.ui.theme.Primary
+import com.zallenex.wms.ui.theme.SiteIcon
 import kotlin.math.roundToInt
 import kotlin.reflect.KClass
 
@@ -130,6 +134,7 @@ val SwapHorizIcon: ImageVector by lazy {
 
 /* ---------------------------- card ---------------------------- */
 
+/* Pallet placement (issue 8) is not built yet: see README.
 @Composable
 fun PalletRowCard(item: PalletItem) {
     var expanded by remember { mutableStateOf(false) }
@@ -381,6 +386,7 @@ fun PalletPlacementScreen(onBack: () -> Unit) {
         )
     }
 }
+*/
 
 /* ---------------------------- site selection ---------------------------- */
 
@@ -509,6 +515,7 @@ fun SiteSelectionScreen(onSiteSelected: () -> Unit) {
 
 /* ---------------------------- helpers ---------------------------- */
 
+/* Library code (Compose semantics, window insets, tooltips, scroll capture) that needs library internals: not built, see README.
 /** Builds the semantics node rooted at the outermost semantics modifier of [layoutNode]. */
 internal fun createSemanticsNode(layoutNode: LayoutNode, mergingEnabled: Boolean): SemanticsNode {
     // Both non-null assertions throw if the layout node has no semantics modifier or no collapsed
@@ -516,6 +523,7 @@ internal fun createSemanticsNode(layoutNode: LayoutNode, mergingEnabled: Boolean
     val outerSemantics = layoutNode.nodes.head(Nodes.Semantics)!!.node
     return SemanticsNode(outerSemantics, mergingEnabled, layoutNode, layoutNode.collapsedSemantics!!)
 }
+*/
 
 /** True when the native key code of [event] equals [keyCode]. */
 fun isKeyCode(keyCode: Int, event: KeyEvent): Boolean = event.key.nativeKeyCode == keyCode
@@ -594,6 +602,7 @@ fun setColorSpan(spannable: Spannable, color: Color, start: Int, end: Int) {
     }
 }
 
+/* Library code (Compose semantics, window insets, tooltips, scroll capture) that needs library internals: not built, see README.
 fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
     val sdk = Build.VERSION.SDK_INT
     // The newest API level is tested first, so a device on 35 or later never takes the API 30
@@ -610,6 +619,7 @@ fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
             if (decorFitsSystemWindows) systemUiVisibility and 0x700.inv() else systemUiVisibility or 0x700
     }
 }
+*/
 
 fun setFontSizeSpan(spannable: Spannable, fontSize: TextUnit, density: Density, start: Int, end: Int) {
     val type = fontSize.type
@@ -626,6 +636,7 @@ fun setFontSizeSpan(spannable: Spannable, fontSize: TextUnit, density: Density, 
     }
 }
 
+/* Library code (Compose semantics, window insets, tooltips, scroll capture) that needs library internals: not built, see README.
 fun setTooltipText(view: View, tooltipText: CharSequence?) {
     if (Build.VERSION.SDK_INT >= 26) {
         TooltipApi26.setTooltipText(view, tooltipText)
@@ -651,6 +662,7 @@ fun setTooltipText(view: View, tooltipText: CharSequence?) {
         }
     }
 }
+*/
 
 /** Rewrites the per-parameter "changed" bit pairs of a composable's flags for a forwarded call. */
 fun updateChangedFlags(flags: Int): Int {
@@ -685,6 +697,7 @@ fun <VM : ViewModel> obtainViewModel(
     return provider[modelClass]
 }
 
+/* Library code (Compose semantics, window insets, tooltips, scroll capture) that needs library internals: not built, see README.
 /**
  * Reports every visible, enabled node below [fromNode] that can scroll vertically, then continues
  * inside it with a deeper [depth].
@@ -734,3 +747,4 @@ internal fun visitScrollCaptureCandidates(
         return
     }
 }
+*/

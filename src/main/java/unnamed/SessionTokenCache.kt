@@ -4,6 +4,9 @@ import androidx.datastore.preferences.core.edit
 import com.zallenex.wms.WmsApplication
 import kotlin.jvm.Volatile
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -11,10 +14,10 @@ import kotlinx.coroutines.launch
 
 class SessionTokenCache(val application: WmsApplication) {
     val stateFlow = MutableStateFlow<String?>(null)
-    val stateHolder = SyncStateWrapper(stateFlow)
+    val stateHolder = stateFlow.asStateFlow()
 
     init {
-        val scope = CoroutineScope(QueuedIconCache.job() + DispatcherHolder.dispatcher)
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         // Publishes the stored user once on creation
         scope.launch {
             // A non-string user value publishes null.

@@ -11,16 +11,16 @@ suspend fun siteSelectionCoroutine(
   deepLinkArg: String?,
   activity: MainActivity,
   startMillis: Long,
-  soundTracker: NotificationChannel,
+  soundTracker: NotificationKind,
 ) {
   val hasToken = sessionHolder.hasToken()
   val isExpired = if (hasToken) {
     // 3 * 60 * 60 * 1,000 = 10,800,000 ms, three hours.
     val threeHoursMs = 3 * 60L * 60 * 1_000
-    val expired = sessionHolder.isTokenExpired(threeHoursMs)
+    val expired = sessionHolder.isExpired(threeHoursMs)
     if (expired) {
       // An expired token is evicted, so it cannot be reused later.
-      sessionHolder.evict()
+      sessionHolder.clear()
     }
     expired
   } else false

@@ -6,8 +6,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.coroutineScope
 import kotlinx.coroutines.launch
-import unnamed.NotificationChannel
-import unnamed.SiteSelectionCoroutine
+import unnamed.NotificationKind
+import unnamed.siteSelectionCoroutine
 import unnamed.SplashKeepCondition
 
 /**
@@ -31,7 +31,7 @@ class MainActivity : AppCompatActivity() {
         val deepLinkId = intent.getLongExtra("record_id", -1L)
         val deepLinkTypeStr = intent.getStringExtra("record_type")
         // Unknown or missing record types fall back to PALLET
-        val deepLinkType = deepLinkTypeStr?.let { runCatching { NotificationChannel.valueOf(it) }.getOrNull() } ?: NotificationChannel.PALLET
+        val deepLinkType = deepLinkTypeStr?.let { runCatching { NotificationKind.valueOf(it) }.getOrNull() } ?: NotificationKind.PALLET
 
         // The splash stays on screen while this condition holds
         val splashCondition = SplashKeepCondition()
@@ -42,7 +42,7 @@ class MainActivity : AppCompatActivity() {
 
         // Runs in the lifecycle scope, so the flow is cancelled if the activity is destroyed.
         lifecycle.coroutineScope.launch {
-            SiteSelectionCoroutine(session, sitePrefs, splashCondition, navTarget, this@MainActivity, deepLinkId, deepLinkType)
+            siteSelectionCoroutine(session, sitePrefs, splashCondition.route, navTarget, this@MainActivity, deepLinkId, deepLinkType)
         }
     }
 }

@@ -2,42 +2,43 @@ package com.zallenex.wms;
 
 import android.app.Application;
 
-import unnamed.AppDatabaseInitJob;
-import unnamed.AppInitCoroutine;
+import androidx.work.Configuration;
+import androidx.work.Configuration.Provider;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.Flow;
+
+import unnamed.AppDatabaseInitJobKt;
+import unnamed.AppInitCoroutineKt;
 import unnamed.AppLifecycleInit;
+import unnamed.AppStores;
 import unnamed.ApiClient;
 import unnamed.BaseUrlLoader;
-import unnamed.Bp;
-import unnamed.Cn0;
-import unnamed.ComponentLocator;
-import unnamed.ComponentProvider;
 import unnamed.FlowWrapper;
-import unnamed.Fu;
 import unnamed.InventoryMoveClient;
-import unnamed.SE;
+import unnamed.SessionManager;
 import unnamed.SessionTokenCache;
-import unnamed.SuspendDataLoader;
-import unnamed.TE;
+import unnamed.SiteRepository;
+import unnamed.SiteUrlsKt;
 import unnamed.TokenRefresher;
-import unnamed.X2;
-import unnamed.Zu;
-import unnamed.cx;
-import unnamed.nh;
-import unnamed.qU;
-import unnamed.qn;
-import unnamed.xs;
 
 /**
  * Holds app-wide objects. session and sitePrefs stay null until onCreate runs, so their getters
  * must not be called before then.
  */
-public final class WmsApplication extends Application implements ComponentProvider {
-    public final qn appScope =
-            Cn0.l(nh.K(X2.a(), xs.a));
+public final class WmsApplication extends Application implements Provider {
+    public final CoroutineScope appScope =
+            CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default(null, 1, null).plus(Dispatchers.getDefault()));
     public InventoryMoveClient sitePrefs;
     public SessionTokenCache session;
-    public SuspendDataLoader appStartupHelper;
-    public SuspendDataLoader appLifecycleHelper;
+    public SiteRepository siteRepository;
+    public SessionManager sessionManager;
 
     /**
      * Never returns null. An unset field ends in TE.W and then throw null, which raises
@@ -46,7 +47,7 @@ public final class WmsApplication extends Application implements ComponentProvid
     public final SessionTokenCache getSession() {
         SessionTokenCache session = this.session;
         if (session == null) {
-            TE.W("session");
+            Intrinsics.throwUninitializedPropertyAccessException("session");
             throw null;
         }
         return session;
@@ -55,7 +56,7 @@ public final class WmsApplication extends Application implements ComponentProvid
     public final InventoryMoveClient getSitePrefs() {
         InventoryMoveClient sitePrefs = this.sitePrefs;
         if (sitePrefs == null) {
-            TE.W("sitePrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("sitePrefs");
             throw null;
         }
         return sitePrefs;
@@ -65,34 +66,38 @@ public final class WmsApplication extends Application implements ComponentProvid
     public final void onCreate() {
         super.onCreate();
         session = new SessionTokenCache(this);
-        appStartupHelper = new SuspendDataLoader(this, 1);
+        siteRepository = new SiteRepository(this);
         InventoryMoveClient inventoryMoveClient = new InventoryMoveClient();
         inventoryMoveClient.callback = this;
-        cx flowD = ((Bp) ((Fu)
-                ComponentLocator.get(this)).e).d();
+        Flow flowD =
+                AppStores.storeOf(this).getData();
         // service and client wrap separate d() results from the same located Fu. They differ only
         // in the second argument, 2 versus 3.
         FlowWrapper flowWrapperStartWith = new FlowWrapper(flowD, 2);
         inventoryMoveClient.service = flowWrapperStartWith;
-        Fu dataStore = (Fu) ComponentLocator.get(this);
-        dataStore.d();
-        cx flowD2 = ((Bp) ((Fu) ComponentLocator.get(this)).e).d();
+        Flow flowD2 = AppStores.storeOf(this).getData();
         FlowWrapper flowWrapperStartWith2 = new FlowWrapper(flowD2, 3);
         inventoryMoveClient.client = flowWrapperStartWith2;
         sitePrefs = inventoryMoveClient;
-        appLifecycleHelper = new SuspendDataLoader(this, 0);
+        sessionManager = new SessionManager(this);
         ApiClient.clientHolder = new TokenRefresher(this, null);
-        String str = (String) SE.W(Zu.d,
+        String str = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 new BaseUrlLoader(this, null));
         ApiClient.baseUrl = str;
-        Long l = (Long) SE.W(Zu.d,
-                new AppInitCoroutine(this, null));
-        // A null Long leaves customBaseUrl null. Otherwise the value is passed through qU.H.
+        Long l = (Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> AppInitCoroutineKt.initializeApp(this, continuation));
+        // A null Long leaves customBaseUrl null. Otherwise the value is passed through getBaseUrl.
         ApiClient.customBaseUrl = l != null ?
-                qU.H(Long.valueOf(l.longValue())) : null;
+                SiteUrlsKt.getBaseUrl(Long.valueOf(l.longValue())) : null;
         // Called only after baseUrl and customBaseUrl have been assigned above.
-        SE.J(appScope, null, 0, new AppDatabaseInitJob(this,
-                null), 3);
+        BuildersKt.launch$default(appScope, null, null, (scope, continuation) -> AppDatabaseInitJobKt.initAppDatabase(this,
+                continuation), 3, null);
         AppLifecycleInit.init(this);
+    }
+
+    /** WorkManager starts on demand from this configuration (no library manifest is merged here). */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

@@ -1,13 +1,13 @@
 package com.zallenex.wms.features.home.data
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle any one being absent.
  */
 data class WarehouseDto(
-    @JsonName("username") val username: String?,
-    @JsonName("warehouseCode") val warehouseCode: String?,
-    @JsonName("marketplace") val marketplace: String?,
-    @JsonName("siteId") val siteId: Long?,
+    @SerializedName("username") val username: String?,
+    @SerializedName("warehouseCode") val warehouseCode: String?,
+    @SerializedName("marketplace") val marketplace: String?,
+    @SerializedName("siteId") val siteId: Long?,
 )

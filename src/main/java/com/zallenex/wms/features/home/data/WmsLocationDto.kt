@@ -1,16 +1,16 @@
 package com.zallenex.wms.features.home.data
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Warehouse location (slot / bin) response.
  */
 data class WmsLocationDto(
-    @JsonName("id") val id: Long = 0L,
-    @JsonName("code") val code: String,
-    @JsonName("title") val title: String? = null,
-    @JsonName("description") val description: String? = null,
-    @JsonName("siteId") val siteId: Long? = null,
+    @SerializedName("id") val id: Long = 0L,
+    @SerializedName("code") val code: String,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("description") val description: String? = null,
+    @SerializedName("siteId") val siteId: Long? = null,
 ) {
     /** UI-friendly label: prefer description, fall back to title, then code. */
     val displayLabel: String

@@ -1,18 +1,18 @@
 package com.zallenex.wms.features.container.data.dto
 
-import unnamed.U70
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body for finalizing a container scan; every header field is nullable except totalScannedBoxes
  * and rows.
  */
 data class ContainerFinalizeRequestDto(
-    @U70("containerNo") val containerNo: String?,
-    @U70("requestId") val requestId: String?,
-    @U70("totalScannedBoxes") val totalScannedBoxes: Int,
-    @U70("scannedTime") val scannedTime: String?,
-    @U70("scannedBy") val scannedBy: String?,
-    @U70("marketplace") val marketplace: String?,
-    @U70("sourceSiteId") val sourceSiteId: Long?,   // site from which the goods were received
-    @U70("rows") val rows: List<ContainerFinalizeRowDto>
+    @SerializedName("containerNo") val containerNo: String?,
+    @SerializedName("requestId") val requestId: String?,
+    @SerializedName("totalScannedBoxes") val totalScannedBoxes: Int,
+    @SerializedName("scannedTime") val scannedTime: String?,
+    @SerializedName("scannedBy") val scannedBy: String?,
+    @SerializedName("marketplace") val marketplace: String?,
+    @SerializedName("sourceSiteId") val sourceSiteId: Long?,   // site from which the goods were received
+    @SerializedName("rows") val rows: List<ContainerFinalizeRowDto>
 )

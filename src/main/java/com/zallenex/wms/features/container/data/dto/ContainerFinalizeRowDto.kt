@@ -1,11 +1,11 @@
 package com.zallenex.wms.features.container.data.dto
 
-import unnamed.U70
+import com.google.gson.annotations.SerializedName
 
 /**
  * One numbered row of the container, with the items scanned in it.
  */
 data class ContainerFinalizeRowDto(
-    @U70("rowNumber") val rowNumber: Int,
-    @U70("items") val items: List<ContainerFinalizeItemDto>
+    @SerializedName("rowNumber") val rowNumber: Int,
+    @SerializedName("items") val items: List<ContainerFinalizeItemDto>
 )

@@ -1,10 +1,10 @@
 package com.zallenex.wms.features.movement.data.dto
 
-import unnamed.U70
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper for move-out items.
  */
 data class InventoryMoveOutItemWrapperDto(
-    @U70("items") val items: List<InventoryMoveOutItemDto>
+    @SerializedName("items") val items: List<InventoryMoveOutItemDto>
 )

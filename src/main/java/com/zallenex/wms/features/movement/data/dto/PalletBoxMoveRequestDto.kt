@@ -1,16 +1,16 @@
 package com.zallenex.wms.features.movement.data.dto
 
-import unnamed.U70
+import com.google.gson.annotations.SerializedName
 
 /**
  * Move request payload for pallet movement.
  */
 data class PalletBoxMoveRequestDto(
-    @U70("sourcePalletSerial") val sourcePalletSerial: String,
-    @U70("oldLocationCode") val oldLocationCode: String,
-    @U70("destinationCode") val destinationCode: String,
-    @U70("targetType") val targetType: PalletMoveTargetType,
-    @U70("items") val items: List<InventoryMoveOutItemDto>,
-    @U70("user") val user: String,
-    @U70("remarks") val remarks: String? = null
+    @SerializedName("sourcePalletSerial") val sourcePalletSerial: String,
+    @SerializedName("oldLocationCode") val oldLocationCode: String,
+    @SerializedName("destinationCode") val destinationCode: String,
+    @SerializedName("targetType") val targetType: PalletMoveTargetType,
+    @SerializedName("items") val items: List<InventoryMoveOutItemDto>,
+    @SerializedName("user") val user: String,
+    @SerializedName("remarks") val remarks: String? = null
 )

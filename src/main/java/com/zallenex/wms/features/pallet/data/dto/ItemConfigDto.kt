@@ -1,15 +1,15 @@
 package com.zallenex.wms.features.pallet.data.dto
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 项目配置数据 (DTO)
  */
 data class ItemConfigDto(
-    @JsonName("id") val id: Long,
-    @JsonName("itemId") val itemId: Long,
-    @JsonName("configurationUnits") val configurationUnits: Float = 0f,
-    @JsonName("configurationUom") val configurationUom: String?,
-    @JsonName("title") val title: String?,
-    @JsonName("sku") val sku: String?
+    @SerializedName("id") val id: Long,
+    @SerializedName("itemId") val itemId: Long,
+    @SerializedName("configurationUnits") val configurationUnits: Float = 0f,
+    @SerializedName("configurationUom") val configurationUom: String?,
+    @SerializedName("title") val title: String?,
+    @SerializedName("sku") val sku: String?
 )

@@ -1,18 +1,18 @@
 package com.zallenex.wms.features.pallet.data.dto
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 卡板详细信息 DTO
  */
 data class PalletDetailsDto(
-    @JsonName("id") val id: Long = 0,
-    @JsonName("serial") val serial: String,
-    @JsonName("createdBy") val createdBy: String?,
-    @JsonName("placementLocation") val placementLocation: String?,
-    @JsonName("createdDateTime") val createdDateTime: String? = null,
-    @JsonName("items") val items: List<PalletItemDetailsDto> = emptyList(),
-    @JsonName("transactions") val transactions: List<PalletTransactionDto> = emptyList()
+    @SerializedName("id") val id: Long = 0,
+    @SerializedName("serial") val serial: String,
+    @SerializedName("createdBy") val createdBy: String?,
+    @SerializedName("placementLocation") val placementLocation: String?,
+    @SerializedName("createdDateTime") val createdDateTime: String? = null,
+    @SerializedName("items") val items: List<PalletItemDetailsDto> = emptyList(),
+    @SerializedName("transactions") val transactions: List<PalletTransactionDto> = emptyList()
 ) {
     /**
      * 获取总数量

@@ -1,12 +1,12 @@
 package com.zallenex.wms.features.pallet.data.dto
 
-import unnamed.U70
+import com.google.gson.annotations.SerializedName
 
 /**
  * Items carry their own palletSerial, which nothing here checks against serial.
  */
 data class PalletDto(
-    @field:U70("serial") val serial: String,
-    @field:U70("createdBy") val createdBy: String,
-    @field:U70("items") val items: List<PalletItemDto>
+    @field:SerializedName("serial") val serial: String,
+    @field:SerializedName("createdBy") val createdBy: String,
+    @field:SerializedName("items") val items: List<PalletItemDto>
 )

@@ -1,21 +1,21 @@
 package com.zallenex.wms.features.pallet.data.dto
 
-import unnamed.U70
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike PalletItemDto, id and manufactureItemId default to 0 and configurations to an empty list,
  * so callers may omit them.
  */
 data class PalletItemDetailsDto(
-    @field:U70("id") val id: Long = 0,
-    @field:U70("palletSerial") val palletSerial: String,
-    @field:U70("serial") val serial: String,
-    @field:U70("configId") val configId: Long,
-    @field:U70("quantity") val quantity: Float,
-    @field:U70("marketPlace") val marketPlace: String?,
-    @field:U70("manufactureItemId") val manufactureItemId: Long = 0,
-    @field:U70("productionFloor") val productionFloor: String?,
-    @field:U70("sku") val sku: String?,
-    @field:U70("configTitleFormatted") val configTitleFormatted: String? = null,
-    @field:U70("configurations") val configurations: List<ItemConfigDto> = emptyList()
+    @field:SerializedName("id") val id: Long = 0,
+    @field:SerializedName("palletSerial") val palletSerial: String,
+    @field:SerializedName("serial") val serial: String,
+    @field:SerializedName("configId") val configId: Long,
+    @field:SerializedName("quantity") val quantity: Float,
+    @field:SerializedName("marketPlace") val marketPlace: String?,
+    @field:SerializedName("manufactureItemId") val manufactureItemId: Long = 0,
+    @field:SerializedName("productionFloor") val productionFloor: String?,
+    @field:SerializedName("sku") val sku: String?,
+    @field:SerializedName("configTitleFormatted") val configTitleFormatted: String? = null,
+    @field:SerializedName("configurations") val configurations: List<ItemConfigDto> = emptyList()
 )

@@ -1,15 +1,15 @@
 package com.zallenex.wms.features.pallet.data.dto
 
-import unnamed.U70
+import com.google.gson.annotations.SerializedName
 
 /**
  * Item form used by PalletOutPalletDto, holding fewer fields than PalletItemDto.
  */
 data class PalletOutItemDto(
-    @field:U70("id") val id: Long,
-    @field:U70("palletSerial") val palletSerial: String,
-    @field:U70("serial") val serial: String,
-    @field:U70("configId") val configId: Long,
-    @field:U70("quantity") val quantity: Float,
-    @field:U70("marketPlace") val marketPlace: String?
+    @field:SerializedName("id") val id: Long,
+    @field:SerializedName("palletSerial") val palletSerial: String,
+    @field:SerializedName("serial") val serial: String,
+    @field:SerializedName("configId") val configId: Long,
+    @field:SerializedName("quantity") val quantity: Float,
+    @field:SerializedName("marketPlace") val marketPlace: String?
 )

@@ -1,13 +1,13 @@
 package com.zallenex.wms.features.pallet.data.dto
 
-import unnamed.U70
+import com.google.gson.annotations.SerializedName
 
 /**
  * isFull is stored as given; nothing here derives it from items.
  */
 data class PalletOutPalletDto(
-    @field:U70("id") val id: Long,
-    @field:U70("serial") val serial: String,
-    @field:U70("items") val items: List<PalletOutItemDto>,
-    @field:U70("isFull") val isFull: Boolean
+    @field:SerializedName("id") val id: Long,
+    @field:SerializedName("serial") val serial: String,
+    @field:SerializedName("items") val items: List<PalletOutItemDto>,
+    @field:SerializedName("isFull") val isFull: Boolean
 )

@@ -1,15 +1,15 @@
 package com.zallenex.wms.features.pallet.data.dto
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, but only createdDateTime can be left out.
  */
 data class PalletTransactionDto(
-    @JsonName("inventorySerial") val inventorySerial: String?,
-    @JsonName("locationSerial") val locationSerial: String?,
-    @JsonName("type") val type: String?,
-    @JsonName("remarks") val remarks: String?,
-    @JsonName("createdBy") val createdBy: String?,
-    @JsonName("createdDateTime") val createdDateTime: String? = null
+    @SerializedName("inventorySerial") val inventorySerial: String?,
+    @SerializedName("locationSerial") val locationSerial: String?,
+    @SerializedName("type") val type: String?,
+    @SerializedName("remarks") val remarks: String?,
+    @SerializedName("createdBy") val createdBy: String?,
+    @SerializedName("createdDateTime") val createdDateTime: String? = null
 )

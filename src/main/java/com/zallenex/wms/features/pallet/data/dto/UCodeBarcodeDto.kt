@@ -1,13 +1,13 @@
 package com.zallenex.wms.features.pallet.data.dto
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * parentDocumentId is a Long here, unlike the String in PalletOutRequestDto.
  */
 data class UCodeBarcodeDto(
-    @JsonName("serial") val serial: String?,
-    @JsonName("parentDocumentId") val parentDocumentId: Long?,
-    @JsonName("parentDocumentType") val parentDocumentType: String?,
-    @JsonName("isPlaced") val isPlaced: Boolean
+    @SerializedName("serial") val serial: String?,
+    @SerializedName("parentDocumentId") val parentDocumentId: Long?,
+    @SerializedName("parentDocumentType") val parentDocumentType: String?,
+    @SerializedName("isPlaced") val isPlaced: Boolean
 )

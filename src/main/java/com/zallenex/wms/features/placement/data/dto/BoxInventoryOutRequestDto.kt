@@ -1,19 +1,19 @@
 package com.zallenex.wms.features.placement.data.dto
 
-import unnamed.U70
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only parentDocumentId, remarks and machineId default to null; marketplace is nullable but must
  * be passed explicitly.
  */
 data class BoxInventoryOutRequestDto(
-    @U70("locationSerial") val locationSerial: String,
-    @U70("reason") val reason: String,
-    @U70("parentDocumentId") val parentDocumentId: String? = null,
-    @U70("remarks") val remarks: String? = null,
-    @U70("machineId") val machineId: Long? = null,
-    @U70("username") val username: String,
-    @U70("marketplace") val marketplace: String?,
-    @U70("dateTime") val dateTime: String,
-    @U70("items") val items: List<BoxInventoryOutItemDto>
+    @SerializedName("locationSerial") val locationSerial: String,
+    @SerializedName("reason") val reason: String,
+    @SerializedName("parentDocumentId") val parentDocumentId: String? = null,
+    @SerializedName("remarks") val remarks: String? = null,
+    @SerializedName("machineId") val machineId: Long? = null,
+    @SerializedName("username") val username: String,
+    @SerializedName("marketplace") val marketplace: String?,
+    @SerializedName("dateTime") val dateTime: String,
+    @SerializedName("items") val items: List<BoxInventoryOutItemDto>
 )

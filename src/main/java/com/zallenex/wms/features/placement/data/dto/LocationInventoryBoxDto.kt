@@ -1,15 +1,15 @@
 package com.zallenex.wms.features.placement.data.dto
 
-import unnamed.U70
+import com.google.gson.annotations.SerializedName
 
 data class LocationInventoryBoxDto(
-    @U70("locationSerial") val locationSerial: String,
-    @U70("inventorySerial") val inventorySerial: String,
-    @U70("inventoryType") val inventoryType: String,
-    @U70("configId") val configId: Long,
-    @U70("quantity") val quantity: Float,
-    @U70("placedBy") val placedBy: String,
-    @U70("placementDateTime") val placementDateTime: String,
-    @U70("marketPlace") val marketPlace: String?,
-    @U70("itemManufacturedId") val itemManufacturedId: Long,
+    @SerializedName("locationSerial") val locationSerial: String,
+    @SerializedName("inventorySerial") val inventorySerial: String,
+    @SerializedName("inventoryType") val inventoryType: String,
+    @SerializedName("configId") val configId: Long,
+    @SerializedName("quantity") val quantity: Float,
+    @SerializedName("placedBy") val placedBy: String,
+    @SerializedName("placementDateTime") val placementDateTime: String,
+    @SerializedName("marketPlace") val marketPlace: String?,
+    @SerializedName("itemManufacturedId") val itemManufacturedId: Long,
 )

@@ -1,14 +1,14 @@
 package com.zallenex.wms.features.placement.data.dto
 
 import com.zallenex.wms.features.pallet.data.dto.PalletDetailsDto
-import unnamed.U70
+import com.google.gson.annotations.SerializedName
 
 data class LocationInventoryDto(
-    @U70("locationSerial") val locationSerial: String,
-    @U70("inventorySerial") val inventorySerial: String,
-    @U70("inventoryType") val inventoryType: String,
-    @U70("lastUpdatedBy") val lastUpdatedBy: String,
-    @U70("lastUpdatedDateTime") val lastUpdatedDateTime: String,
-    @U70("pallet") val pallet: PalletDetailsDto? = null,
-    @U70("boxes") val boxes: List<LocationInventoryBoxDto>? = null,
+    @SerializedName("locationSerial") val locationSerial: String,
+    @SerializedName("inventorySerial") val inventorySerial: String,
+    @SerializedName("inventoryType") val inventoryType: String,
+    @SerializedName("lastUpdatedBy") val lastUpdatedBy: String,
+    @SerializedName("lastUpdatedDateTime") val lastUpdatedDateTime: String,
+    @SerializedName("pallet") val pallet: PalletDetailsDto? = null,
+    @SerializedName("boxes") val boxes: List<LocationInventoryBoxDto>? = null,
 )

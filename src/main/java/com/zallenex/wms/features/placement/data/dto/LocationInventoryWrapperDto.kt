@@ -1,13 +1,13 @@
 package com.zallenex.wms.features.placement.data.dto
 
-import unnamed.U70
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only drNumber may be absent; the other three fields are non-null.
  */
 data class LocationInventoryWrapperDto(
-  @U70("inventoryType") val inventoryType: String,
-  @U70("reason") val reason: String,
-  @U70("drNumber") val drNumber: String?,
-  @U70("locationInventories") val locationInventories: List<LocationInventoryDto>,
+  @SerializedName("inventoryType") val inventoryType: String,
+  @SerializedName("reason") val reason: String,
+  @SerializedName("drNumber") val drNumber: String?,
+  @SerializedName("locationInventories") val locationInventories: List<LocationInventoryDto>,
 )

@@ -1,13 +1,13 @@
 package com.zallenex.wms.features.update.data.dto
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle a missing name or URL.
  */
 data class AssetDto(
-    @JsonName("name")
+    @SerializedName("name")
     val name: String?,
-    @JsonName("browser_download_url")
+    @SerializedName("browser_download_url")
     val browserDownloadUrl: String?
 )

@@ -1,11 +1,11 @@
 package com.zallenex.wms.features.update.data.dto
 
-import unnamed.JsonName
+import com.google.gson.annotations.SerializedName
 
 data class ReleaseDto(
-    @JsonName("tag_name") val tagName: String?,
-    @JsonName("name") val name: String?,
-    @JsonName("assets") val assets: List<AssetDto> = emptyList()
+    @SerializedName("tag_name") val tagName: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("assets") val assets: List<AssetDto> = emptyList()
 ) {
     /**
      * Uses the first asset whose name ends in ".apk" (case-sensitive); null if none matches.

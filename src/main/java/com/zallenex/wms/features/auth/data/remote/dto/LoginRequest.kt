@@ -1,11 +1,11 @@
 package com.zallenex.wms.features.auth.data.remote.dto
 
-import unnamed.U70
+import com.google.gson.annotations.SerializedName
 
 /**
  * Login request body.
  */
 data class LoginRequest(
-    @U70("username") val username: String,
-    @U70("password") val password: String,
+    @SerializedName("username") val username: String,
+    @SerializedName("password") val password: String,
 )

@@ -1,11 +1,11 @@
 package com.zallenex.wms.features.auth.data.remote.dto
 
-import unnamed.U70
+import com.google.gson.annotations.SerializedName
 
 /**
  * Login response: the issued token and its expiry time.
  */
 data class LoginResponse(
-    @U70("token") val token: String,
-    @U70("expiresAt") val expiresAt: Long,
+    @SerializedName("token") val token: String,
+    @SerializedName("expiresAt") val expiresAt: Long,
 )

@@ -1,0 +1,31 @@
+package com.zallenex.wms
+
+import androidx.datastore.preferences.core.edit
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import unnamed.ApiClient
+import unnamed.AppStores
+import unnamed.BaseUrlLoader
+import unnamed.PreferenceKeys
+import wmsstub.StubServer
+import java.nio.file.Path
+
+/** The stand-in server on a free loopback port, with the app's stored base-URL override pointing at it. */
+class StandIn private constructor(private val server: StubServer) {
+    val baseUrl = "http://127.0.0.1:${server.port()}/"
+
+    fun stop() = server.stop()
+
+    companion object {
+        fun start(): StandIn {
+            val standIn = StandIn(StubServer.start(0, Path.of("stubs/seed.json")))
+            val app = ApplicationProvider.getApplicationContext<WmsApplication>()
+            runBlocking {
+                AppStores.storeOf(app).edit { it[PreferenceKeys.baseUrlOverride] = standIn.baseUrl }
+                // Loaded as WmsApplication.onCreate loads it: the application already started.
+                ApiClient.baseUrl = BaseUrlLoader(app, null).invoke(this)
+            }
+            return standIn
+        }
+    }
+}
