@@ -3,11 +3,12 @@ package com.zallenex.wms.core.database;
 import unnamed.SchemaMigration;
 import unnamed.PalletInventoryOutStore;
 import unnamed.HistoryDao;
-import unnamed.b40;
+import androidx.room.RoomDatabase;
 import unnamed.BoxMovementDao;
-import unnamed.LoginHelper;
-import unnamed.EmptyMarker;
-import unnamed.ConfirmedContainerDao;
+import unnamed.PendingBoxPlacementDao;
+import android.content.Context;
+import androidx.room.Room;
+import unnamed.PendingPalletCreateDaoImpl;
 import unnamed.PalletMovementStore;
 import unnamed.BaselineContainerStore;
 import unnamed.ContainerSessionStore;
@@ -21,14 +22,33 @@ import unnamed.ContainerLoadingHistoryDao;
  * Getter names do not match their return types, so go by the type. For example, getBoxDao yields a
  * PlacementDataSource.
  */
-public abstract class AppDatabase extends b40 {
-    public static final EmptyMarker EMPTY_MARKER = new EmptyMarker(3);
+public abstract class AppDatabase extends RoomDatabase {
+    public static final Object EMPTY_MARKER = new Object();
     public static final SchemaMigration MIGRATION_V2_TO_V7 = new SchemaMigration(2, 7, 10);
     public static final SchemaMigration MIGRATION_V7_TO_V8 = new SchemaMigration(7, 8, 11);
     /**
      * volatile, so an instance assigned on one thread is seen by other threads without locking.
      */
     public static volatile AppDatabase INSTANCE;
+
+    /** The file name of the database in the app's databases directory. */
+    public static final String DATABASE_NAME = "wms_database.db";
+
+    /** The process-wide database, built on first use; EMPTY_MARKER is the lock. */
+    public static AppDatabase getInstance(Context context) {
+        AppDatabase instance = INSTANCE;
+        if (instance != null) {
+            return instance;
+        }
+        synchronized (EMPTY_MARKER) {
+            if (INSTANCE == null) {
+                INSTANCE = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, DATABASE_NAME)
+                        .addMigrations(MIGRATION_V2_TO_V7, MIGRATION_V7_TO_V8)
+                        .build();
+            }
+            return INSTANCE;
+        }
+    }
 
     public abstract PlacementDataSource getBoxDao();
 
@@ -38,13 +58,13 @@ public abstract class AppDatabase extends b40 {
 
     public abstract HistoryDao getActiveSessionDao();
 
-    public abstract LoginHelper getBaselineRowDao();
+    public abstract PendingBoxPlacementDao getBaselineRowDao();
 
     public abstract PalletMovementStore getPendingPlacementDao();
 
     public abstract ContainerSessionStore getInventoryDao();
 
-    public abstract ConfirmedContainerDao getPalletDao();
+    public abstract PendingPalletCreateDaoImpl getPalletDao();
 
     public abstract ContainerLoadingHistoryDao getPalletBoxMovementDao();
 

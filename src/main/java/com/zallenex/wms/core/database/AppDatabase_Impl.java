@@ -11,16 +11,15 @@ import java.util.Set;
 
 import unnamed.SchemaCallback;
 import unnamed.PalletInventoryOutStore;
-import unnamed.Mc0;
-import unnamed.Oc0;
-import unnamed.MutabilityOwnership;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import unnamed.StatusConverter;
 import unnamed.HistoryDao;
-import unnamed.dF;
-import unnamed.e40;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 import unnamed.BoxMovementDao;
-import unnamed.LoginHelper;
-import unnamed.jq;
-import unnamed.ConfirmedContainerDao;
+import unnamed.PendingBoxPlacementDao;
+import androidx.room.DatabaseConfiguration;
+import unnamed.PendingPalletCreateDaoImpl;
 import unnamed.WriteRunner;
 import unnamed.PalletMovementStore;
 import unnamed.InsertAdapter;
@@ -50,13 +49,13 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile HistoryDao activeSessionDao;
 
-  public volatile LoginHelper baselineRowDao;
+  public volatile PendingBoxPlacementDao baselineRowDao;
 
   public volatile PalletMovementStore pendingPlacementDao;
 
   public volatile ContainerSessionStore inventoryDao;
 
-  public volatile ConfirmedContainerDao palletDao;
+  public volatile PendingPalletCreateDaoImpl palletDao;
 
   public volatile ContainerLoadingHistoryDao palletBoxMovementDao;
 
@@ -69,39 +68,44 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile WarehouseDao warehouseDao;
 
   @Override
-  public final dF d() {
+  public final InvalidationTracker createInvalidationTracker() {
     // Both maps are empty, so no shadow tables and no views are registered alongside the table
     // names below.
     final HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
-    // Thirteen table names. A table added to the schema but not listed here is not passed to dF.
-    return new dF(this, shadowTablesMap, viewTables, "pending_pallet_creates",
+    // Thirteen table names. A table added to the schema but not listed here is not passed to InvalidationTracker.
+    return new InvalidationTracker(this, shadowTablesMap, viewTables, "pending_pallet_creates",
         "pending_pallet_placements", "pending_box_placements", "pallet_inventory_out_history",
         "box_inventory_out_history", "pallet_movement_history", "box_movement_history",
-        "cached_warehouses", "active_container_sessions", "confirmed_container_rows",
+        "cached_warehouses", "active_container_session", "confirmed_container_rows",
         "baseline_container_rows", "container_loading_history", "pallet_box_movement_history");
   }
 
   @Override
-  public final Oc0 e(jq config) {
+  public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // Both hash strings are passed unchanged, and SchemaCallback receives this database.
-    final e40 delegate = new e40(config, new SchemaCallback(this), "449b9c537707bb5365e0f21e307466e2", "0697a827d771f5516c1ad322166feb7b");
-    final Mc0 oConfig = new Mc0(config.a, config.b, delegate, false, false);
-    return config.c.e(oConfig);
+    final RoomOpenHelper delegate = new RoomOpenHelper(config, new SchemaCallback(this), "449b9c537707bb5365e0f21e307466e2", "0697a827d771f5516c1ad322166feb7b");
+    final SupportSQLiteOpenHelper.Configuration oConfig = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, delegate, false, false);
+    return config.sqliteOpenHelperFactory.create(oConfig);
   }
 
   @Override
-  public final List f(LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(Map autoMigrationSpecs) {
     return new ArrayList<>();
   }
 
   @Override
-  public final Set h() {
+  public void clearAllTables() {
+    performClear(false, SchemaCallback.TABLES);
+  }
+
+  @Override
+  public final Set getRequiredAutoMigrationSpecs() {
     return new HashSet<>();
   }
 
   @Override
-  public final Map i() {
+  public final Map getRequiredTypeConverters() {
     // Each of the thirteen DAO types maps to an empty list, so none declares a dependency on
     // another class.
     final HashMap<Class<?>, List<Class<?>>> dependencies = new HashMap<Class<?>, List<Class<?>>>();
@@ -109,10 +113,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     dependencies.put(BoxMovementDao.class, Collections.<Class<?>>emptyList());
     dependencies.put(BaselineContainerStore.class, Collections.<Class<?>>emptyList());
     dependencies.put(HistoryDao.class, Collections.<Class<?>>emptyList());
-    dependencies.put(LoginHelper.class, Collections.<Class<?>>emptyList());
+    dependencies.put(PendingBoxPlacementDao.class, Collections.<Class<?>>emptyList());
     dependencies.put(PalletMovementStore.class, Collections.<Class<?>>emptyList());
     dependencies.put(ContainerSessionStore.class, Collections.<Class<?>>emptyList());
-    dependencies.put(ConfirmedContainerDao.class, Collections.<Class<?>>emptyList());
+    dependencies.put(PendingPalletCreateDaoImpl.class, Collections.<Class<?>>emptyList());
     dependencies.put(ContainerLoadingHistoryDao.class, Collections.<Class<?>>emptyList());
     dependencies.put(BoxInventoryOutStore.class, Collections.<Class<?>>emptyList());
     dependencies.put(ContainerDaoImpl.class, Collections.<Class<?>>emptyList());
@@ -122,7 +126,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final ConfirmedContainerDao getPalletDao() {
+  public final PendingPalletCreateDaoImpl getPalletDao() {
     // Double-checked locking. Once the field is set, the fast path skips the lock. The second
     // check inside the lock stops two threads that both saw null from each constructing a DAO.
     if (palletDao != null) {
@@ -130,7 +134,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(palletDao == null) {
-          palletDao = new ConfirmedContainerDao(this);
+          palletDao = new PendingPalletCreateDaoImpl(this);
         }
         return palletDao;
       }
@@ -203,7 +207,7 @@ public final class AppDatabase_Impl extends AppDatabase {
           // Wired field by field in a local variable first. Only the fully set-up object is stored
           // in the volatile field, so no thread sees a partly wired DAO.
           final BoxInventoryOutStore dao = new BoxInventoryOutStore(0);
-          dao.mutabilityOwnership = new MutabilityOwnership(5);
+          dao.mutabilityOwnership = new StatusConverter();
           dao.database = this;
           // The numeric arguments to InsertAdapter and WriteRunner differ per DAO. Keep each pair
           // with its own DAO when editing this wiring.
@@ -231,13 +235,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final LoginHelper getBaselineRowDao() {
+  public final PendingBoxPlacementDao getBaselineRowDao() {
     if (baselineRowDao != null) {
       return baselineRowDao;
     } else {
       synchronized(this) {
         if(baselineRowDao == null) {
-          baselineRowDao = new LoginHelper(this);
+          baselineRowDao = new PendingBoxPlacementDao(this);
         }
         return baselineRowDao;
       }
@@ -266,7 +270,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       synchronized(this) {
         if(palletBoxMovementDao == null) {
           final ContainerLoadingHistoryDao dao = new ContainerLoadingHistoryDao(0);
-          dao.mutabilityOwnership = new MutabilityOwnership(5);
+          dao.mutabilityOwnership = new StatusConverter();
           dao.database = this;
           // Unlike the other hand-wired DAOs, this one also gets a DeleteAdapter.
           dao.insertAdapter = new InsertAdapter(dao, this, 2);
@@ -301,7 +305,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       synchronized(this) {
         if(boxInventoryDao == null) {
           final PalletInventoryOutStore dao = new PalletInventoryOutStore(0);
-          dao.mutabilityOwnership = new MutabilityOwnership(5);
+          dao.mutabilityOwnership = new StatusConverter();
           dao.database = this;
           dao.insertAdapter = new InsertAdapter(dao, this, 4);
           dao.writeRunner = new WriteRunner(this, 9);
