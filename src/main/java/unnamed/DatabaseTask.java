@@ -2,6 +2,11 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.zallenex.wms.core.database.AppDatabase_Impl;
 import com.zallenex.wms.features.container.data.local.ActiveContainerSession;
 import com.zallenex.wms.features.container.data.local.BaselineContainerRow;
@@ -16,6 +21,8 @@ import com.zallenex.wms.features.movement.palletbox.data.local.PalletBoxMovement
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import kotlin.Unit;
 
 // Runs one DAO operation chosen by switchingField: even cases write in a transaction,
 // the query cases read rows and leave releasing their statement to finalize().
@@ -45,7 +52,7 @@ public final class DatabaseTask implements Callable<Object> {
     }
 
     /**
-     * Plain inserts return UnitValue.INSTANCE, and insertAndReturnId returns the new row id as a
+     * Plain inserts return Unit.INSTANCE, and insertAndReturnId returns the new row id as a
      * Long. Case 1 returns a single session or null, and the other queries return an ArrayList of
      * rows. Writes are cases 0, 2, 4, 6, 8, 10, 11, 13 and 15. Reads are 1, 3, 5, 7, 9, 12, 14 and
      * every value the default branch catches.
@@ -55,7 +62,7 @@ public final class DatabaseTask implements Callable<Object> {
         switch (this.switchingField) {
             case 0: {
                 ContainerSessionStore _store = (ContainerSessionStore) this.Stmt;
-                Database _db = (AppDatabase_Impl) _store.database;
+                RoomDatabase _db = (AppDatabase_Impl) _store.database;
                 // The transaction is opened before the try, so endTransaction only runs once
                 // beginTransaction has succeeded.
                 _db.beginTransaction();
@@ -71,23 +78,23 @@ public final class DatabaseTask implements Callable<Object> {
                 }
                 // A plain insert yields no id, so the unit value is returned and the Callable
                 // result is never null here.
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // The query is not released in this branch; finalize() releases it for case 1.
-                Cursor _result = QueryHelper.query((AppDatabase_Impl) ((ContainerSessionStore) this.Stmt).database,
-                        (RoomSqlQuery) this.prepareAndBind);
+                Cursor _result = DBUtil.query((AppDatabase_Impl) ((ContainerSessionStore) this.Stmt).database,
+                        (RoomSQLiteQuery) this.prepareAndBind, false);
                 Object _tmpKey;
                 try {
                     // Column indices are looked up by name once, before any row is read. A missing
                     // column throws here, and the finally still closes the cursor.
-                    int _columnIndexOfId = CursorHelper.getColumnIndexOrThrow(_result, "id");
-                    int _columnIndexOfContainerNumber = CursorHelper.getColumnIndexOrThrow(_result, "containerNumber");
-                    int _columnIndexOfRequestId = CursorHelper.getColumnIndexOrThrow(_result, "requestId");
-                    int _columnIndexOfMarketplace = CursorHelper.getColumnIndexOrThrow(_result, "marketplace");
-                    int _columnIndexOfScannedBy = CursorHelper.getColumnIndexOrThrow(_result, "scannedBy");
-                    int _columnIndexOfWarehouseSiteId = CursorHelper.getColumnIndexOrThrow(_result, "warehouseSiteId");
-                    int _columnIndexOfCreatedAt = CursorHelper.getColumnIndexOrThrow(_result, "createdAt");
+                    int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_result, "id");
+                    int _columnIndexOfContainerNumber = CursorUtil.getColumnIndexOrThrow(_result, "containerNumber");
+                    int _columnIndexOfRequestId = CursorUtil.getColumnIndexOrThrow(_result, "requestId");
+                    int _columnIndexOfMarketplace = CursorUtil.getColumnIndexOrThrow(_result, "marketplace");
+                    int _columnIndexOfScannedBy = CursorUtil.getColumnIndexOrThrow(_result, "scannedBy");
+                    int _columnIndexOfWarehouseSiteId = CursorUtil.getColumnIndexOrThrow(_result, "warehouseSiteId");
+                    int _columnIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_result, "createdAt");
                     // Stays null when the query returns no row, so callers get null rather than an
                     // exception for an empty result.
                     _tmpKey = null;
@@ -122,25 +129,25 @@ public final class DatabaseTask implements Callable<Object> {
             }
             case 2: {
                 BaselineContainerStore _store = (BaselineContainerStore) this.Stmt;
-                Database _db = (AppDatabase_Impl) _store.database;
+                RoomDatabase _db = (AppDatabase_Impl) _store.database;
                 _db.beginTransaction();
                 try {
-                    ((InsertAdapter) _store.insertAdapter).insertAll((ArrayList) this.prepareAndBind);
+                    ((InsertAdapter) _store.insertAdapter).insert((ArrayList) this.prepareAndBind);
                     _db.setTransactionSuccessful();
                 } finally {
                     _db.endTransaction();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
-                Cursor _result = QueryHelper.query((AppDatabase_Impl) ((BaselineContainerStore) this.Stmt).database,
-                        (RoomSqlQuery) this.prepareAndBind);
+                Cursor _result = DBUtil.query((AppDatabase_Impl) ((BaselineContainerStore) this.Stmt).database,
+                        (RoomSQLiteQuery) this.prepareAndBind, false);
                 ArrayList _tmpResult;
                 try {
-                    int _columnIndexOfId = CursorHelper.getColumnIndexOrThrow(_result, "id");
-                    int _columnIndexOfRowNumber = CursorHelper.getColumnIndexOrThrow(_result, "rowNumber");
-                    int _columnIndexOfItemsJson = CursorHelper.getColumnIndexOrThrow(_result, "itemsJson");
-                    int _columnIndexOfCapturedAt = CursorHelper.getColumnIndexOrThrow(_result, "capturedAt");
+                    int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_result, "id");
+                    int _columnIndexOfRowNumber = CursorUtil.getColumnIndexOrThrow(_result, "rowNumber");
+                    int _columnIndexOfItemsJson = CursorUtil.getColumnIndexOrThrow(_result, "itemsJson");
+                    int _columnIndexOfCapturedAt = CursorUtil.getColumnIndexOrThrow(_result, "capturedAt");
                     // Presized from getCount(). With no rows the result is an empty list, never
                     // null.
                     _tmpResult = new ArrayList<>(_result.getCount());
@@ -159,13 +166,13 @@ public final class DatabaseTask implements Callable<Object> {
             }
             case 4: {
                 BoxInventoryOutStore _store = (BoxInventoryOutStore) this.Stmt;
-                Database _db = (AppDatabase_Impl) _store.database;
+                RoomDatabase _db = (AppDatabase_Impl) _store.database;
                 _db.beginTransaction();
                 Long _tmpKey;
                 try {
                     // The generated row id is assigned only inside the try. On failure the
                     // exception propagates and no id is returned.
-                    _tmpKey = ((HistoryInsertAdapter) _store.insertAdapter)
+                    _tmpKey = ((InsertAdapter) _store.insertAdapter)
                             .insertAndReturnId((BoxInventoryOutHistory) this.prepareAndBind);
                     _db.setTransactionSuccessful();
                 } finally {
@@ -175,22 +182,22 @@ public final class DatabaseTask implements Callable<Object> {
             }
             case 5: {
                 BoxInventoryOutStore _store = (BoxInventoryOutStore) this.Stmt;
-                Cursor _result = QueryHelper.query((AppDatabase_Impl) _store.database,
-                        (RoomSqlQuery) this.prepareAndBind);
+                Cursor _result = DBUtil.query((AppDatabase_Impl) _store.database,
+                        (RoomSQLiteQuery) this.prepareAndBind, false);
                 ArrayList _tmpResult;
                 try {
-                    int _columnIndexOfId = CursorHelper.getColumnIndexOrThrow(_result, "id");
-                    int _columnIndexOfLocationSerial = CursorHelper.getColumnIndexOrThrow(_result, "locationSerial");
-                    int _columnIndexOfReason = CursorHelper.getColumnIndexOrThrow(_result, "reason");
-                    int _columnIndexOfParentDocumentId = CursorHelper.getColumnIndexOrThrow(_result, "parentDocumentId");
-                    int _columnIndexOfRemarks = CursorHelper.getColumnIndexOrThrow(_result, "remarks");
-                    int _columnIndexOfPerformedBy = CursorHelper.getColumnIndexOrThrow(_result, "performedBy");
-                    int _columnIndexOfItemsJson = CursorHelper.getColumnIndexOrThrow(_result, "itemsJson");
-                    int _columnIndexOfItemCount = CursorHelper.getColumnIndexOrThrow(_result, "itemCount");
-                    int _columnIndexOfTotalQuantity = CursorHelper.getColumnIndexOrThrow(_result, "totalQuantity");
-                    int _columnIndexOfPerformedAt = CursorHelper.getColumnIndexOrThrow(_result, "performedAt");
-                    int _columnIndexOfStatus = CursorHelper.getColumnIndexOrThrow(_result, "status");
-                    int _columnIndexOfFailureReason = CursorHelper.getColumnIndexOrThrow(_result, "failureReason");
+                    int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_result, "id");
+                    int _columnIndexOfLocationSerial = CursorUtil.getColumnIndexOrThrow(_result, "locationSerial");
+                    int _columnIndexOfReason = CursorUtil.getColumnIndexOrThrow(_result, "reason");
+                    int _columnIndexOfParentDocumentId = CursorUtil.getColumnIndexOrThrow(_result, "parentDocumentId");
+                    int _columnIndexOfRemarks = CursorUtil.getColumnIndexOrThrow(_result, "remarks");
+                    int _columnIndexOfPerformedBy = CursorUtil.getColumnIndexOrThrow(_result, "performedBy");
+                    int _columnIndexOfItemsJson = CursorUtil.getColumnIndexOrThrow(_result, "itemsJson");
+                    int _columnIndexOfItemCount = CursorUtil.getColumnIndexOrThrow(_result, "itemCount");
+                    int _columnIndexOfTotalQuantity = CursorUtil.getColumnIndexOrThrow(_result, "totalQuantity");
+                    int _columnIndexOfPerformedAt = CursorUtil.getColumnIndexOrThrow(_result, "performedAt");
+                    int _columnIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_result, "status");
+                    int _columnIndexOfFailureReason = CursorUtil.getColumnIndexOrThrow(_result, "failureReason");
                     _tmpResult = new ArrayList<>(_result.getCount());
                     while (_result.moveToNext()) {
                         long _tmpId = _result.getLong(_columnIndexOfId);
@@ -224,11 +231,11 @@ public final class DatabaseTask implements Callable<Object> {
             }
             case 6: {
                 BoxMovementDao _store = (BoxMovementDao) this.Stmt;
-                Database _db = (AppDatabase_Impl) _store.database;
+                RoomDatabase _db = (AppDatabase_Impl) _store.database;
                 _db.beginTransaction();
                 Long _tmpKey;
                 try {
-                    _tmpKey = ((HistoryInsertAdapter) _store.insertAdapter)
+                    _tmpKey = ((InsertAdapter) _store.insertAdapter)
                             .insertAndReturnId((BoxMovementHistory) this.prepareAndBind);
                     _db.setTransactionSuccessful();
                 } finally {
@@ -238,20 +245,20 @@ public final class DatabaseTask implements Callable<Object> {
             }
             case 7: {
                 BoxMovementDao _store = (BoxMovementDao) this.Stmt;
-                Cursor _result = QueryHelper.query((AppDatabase_Impl) _store.database,
-                        (RoomSqlQuery) this.prepareAndBind);
+                Cursor _result = DBUtil.query((AppDatabase_Impl) _store.database,
+                        (RoomSQLiteQuery) this.prepareAndBind, false);
                 ArrayList _tmpResult;
                 try {
-                    int _columnIndexOfId = CursorHelper.getColumnIndexOrThrow(_result, "id");
-                    int _columnIndexOfOldLocationSerial = CursorHelper.getColumnIndexOrThrow(_result, "oldLocationSerial");
-                    int _columnIndexOfNewLocationSerial = CursorHelper.getColumnIndexOrThrow(_result, "newLocationSerial");
-                    int _columnIndexOfPerformedBy = CursorHelper.getColumnIndexOrThrow(_result, "performedBy");
-                    int _columnIndexOfItemsJson = CursorHelper.getColumnIndexOrThrow(_result, "itemsJson");
-                    int _columnIndexOfItemCount = CursorHelper.getColumnIndexOrThrow(_result, "itemCount");
-                    int _columnIndexOfTotalQuantity = CursorHelper.getColumnIndexOrThrow(_result, "totalQuantity");
-                    int _columnIndexOfPerformedAt = CursorHelper.getColumnIndexOrThrow(_result, "performedAt");
-                    int _columnIndexOfStatus = CursorHelper.getColumnIndexOrThrow(_result, "status");
-                    int _columnIndexOfFailureReason = CursorHelper.getColumnIndexOrThrow(_result, "failureReason");
+                    int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_result, "id");
+                    int _columnIndexOfOldLocationSerial = CursorUtil.getColumnIndexOrThrow(_result, "oldLocationSerial");
+                    int _columnIndexOfNewLocationSerial = CursorUtil.getColumnIndexOrThrow(_result, "newLocationSerial");
+                    int _columnIndexOfPerformedBy = CursorUtil.getColumnIndexOrThrow(_result, "performedBy");
+                    int _columnIndexOfItemsJson = CursorUtil.getColumnIndexOrThrow(_result, "itemsJson");
+                    int _columnIndexOfItemCount = CursorUtil.getColumnIndexOrThrow(_result, "itemCount");
+                    int _columnIndexOfTotalQuantity = CursorUtil.getColumnIndexOrThrow(_result, "totalQuantity");
+                    int _columnIndexOfPerformedAt = CursorUtil.getColumnIndexOrThrow(_result, "performedAt");
+                    int _columnIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_result, "status");
+                    int _columnIndexOfFailureReason = CursorUtil.getColumnIndexOrThrow(_result, "failureReason");
                     _tmpResult = new ArrayList<>(_result.getCount());
                     while (_result.moveToNext()) {
                         long _tmpId = _result.getLong(_columnIndexOfId);
@@ -276,29 +283,29 @@ public final class DatabaseTask implements Callable<Object> {
                 return _tmpResult;
             }
             case 8: {
-                CachedWarehouseDao _store = (CachedWarehouseDao) this.Stmt;
-                Database _db = (AppDatabase_Impl) _store.database;
+                WarehouseDao _store = (WarehouseDao) this.Stmt;
+                RoomDatabase _db = (AppDatabase_Impl) _store.database;
                 _db.beginTransaction();
                 try {
-                    ((InsertAdapter) _store.insertAdapter).insertAll((List) this.prepareAndBind);
+                    ((InsertAdapter) _store.insertAdapter).insert((List) this.prepareAndBind);
                     _db.setTransactionSuccessful();
                 } finally {
                     _db.endTransaction();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
-                AppDatabase_Impl _db = (AppDatabase_Impl) ((CachedWarehouseDao) this.Stmt).database;
-                RoomSqlQuery _statement = (RoomSqlQuery) this.prepareAndBind;
+                AppDatabase_Impl _db = (AppDatabase_Impl) ((WarehouseDao) this.Stmt).database;
+                RoomSQLiteQuery _statement = (RoomSQLiteQuery) this.prepareAndBind;
                 // Unlike the other queries, this branch releases its own statement.
-                Cursor _result = QueryHelper.query(_db, _statement);
+                Cursor _result = DBUtil.query(_db, _statement, false);
                 ArrayList _tmpResult;
                 try {
-                    int _columnIndexOfId = CursorHelper.getColumnIndexOrThrow(_result, "id");
-                    int _columnIndexOfCode = CursorHelper.getColumnIndexOrThrow(_result, "code");
-                    int _columnIndexOfTitle = CursorHelper.getColumnIndexOrThrow(_result, "title");
-                    int _columnIndexOfDescription = CursorHelper.getColumnIndexOrThrow(_result, "description");
-                    int _columnIndexOfSiteId = CursorHelper.getColumnIndexOrThrow(_result, "siteId");
+                    int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_result, "id");
+                    int _columnIndexOfCode = CursorUtil.getColumnIndexOrThrow(_result, "code");
+                    int _columnIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_result, "title");
+                    int _columnIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_result, "description");
+                    int _columnIndexOfSiteId = CursorUtil.getColumnIndexOrThrow(_result, "siteId");
                     _tmpResult = new ArrayList<>(_result.getCount());
                     while (_result.moveToNext()) {
                         long _tmpId = _result.getLong(_columnIndexOfId);
@@ -322,7 +329,7 @@ public final class DatabaseTask implements Callable<Object> {
             }
             case 10: {
                 ContainerDaoImpl _store = (ContainerDaoImpl) this.Stmt;
-                Database _db = (AppDatabase_Impl) _store.database;
+                RoomDatabase _db = (AppDatabase_Impl) _store.database;
                 _db.beginTransaction();
                 Long _tmpKey;
                 try {
@@ -340,11 +347,11 @@ public final class DatabaseTask implements Callable<Object> {
             // read on the following even one: 11/12, 13/14, and 15 with the default.
             case 11: {
                 HistoryDao _store = (HistoryDao) this.Stmt;
-                Database _db = (AppDatabase_Impl) _store.database;
+                RoomDatabase _db = (AppDatabase_Impl) _store.database;
                 _db.beginTransaction();
                 Long _tmpKey;
                 try {
-                    _tmpKey = ((HistoryInsertAdapter) _store.insertAdapter)
+                    _tmpKey = ((InsertAdapter) _store.insertAdapter)
                             .insertAndReturnId((PalletBoxMovementHistory) this.prepareAndBind);
                     _db.setTransactionSuccessful();
                 } finally {
@@ -354,22 +361,22 @@ public final class DatabaseTask implements Callable<Object> {
             }
             case 12: {
                 HistoryDao _store = (HistoryDao) this.Stmt;
-                Cursor _result = QueryHelper.query((AppDatabase_Impl) _store.database,
-                        (RoomSqlQuery) this.prepareAndBind);
+                Cursor _result = DBUtil.query((AppDatabase_Impl) _store.database,
+                        (RoomSQLiteQuery) this.prepareAndBind, false);
                 ArrayList _tmpResult;
                 try {
-                    int _columnIndexOfId = CursorHelper.getColumnIndexOrThrow(_result, "id");
-                    int _columnIndexOfSourcePalletSerial = CursorHelper.getColumnIndexOrThrow(_result, "sourcePalletSerial");
-                    int _columnIndexOfOldLocationCode = CursorHelper.getColumnIndexOrThrow(_result, "oldLocationCode");
-                    int _columnIndexOfDestinationCode = CursorHelper.getColumnIndexOrThrow(_result, "destinationCode");
-                    int _columnIndexOfTargetType = CursorHelper.getColumnIndexOrThrow(_result, "targetType");
-                    int _columnIndexOfPerformedBy = CursorHelper.getColumnIndexOrThrow(_result, "performedBy");
-                    int _columnIndexOfItemsJson = CursorHelper.getColumnIndexOrThrow(_result, "itemsJson");
-                    int _columnIndexOfItemCount = CursorHelper.getColumnIndexOrThrow(_result, "itemCount");
-                    int _columnIndexOfTotalQuantity = CursorHelper.getColumnIndexOrThrow(_result, "totalQuantity");
-                    int _columnIndexOfPerformedAt = CursorHelper.getColumnIndexOrThrow(_result, "performedAt");
-                    int _columnIndexOfStatus = CursorHelper.getColumnIndexOrThrow(_result, "status");
-                    int _columnIndexOfFailureReason = CursorHelper.getColumnIndexOrThrow(_result, "failureReason");
+                    int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_result, "id");
+                    int _columnIndexOfSourcePalletSerial = CursorUtil.getColumnIndexOrThrow(_result, "sourcePalletSerial");
+                    int _columnIndexOfOldLocationCode = CursorUtil.getColumnIndexOrThrow(_result, "oldLocationCode");
+                    int _columnIndexOfDestinationCode = CursorUtil.getColumnIndexOrThrow(_result, "destinationCode");
+                    int _columnIndexOfTargetType = CursorUtil.getColumnIndexOrThrow(_result, "targetType");
+                    int _columnIndexOfPerformedBy = CursorUtil.getColumnIndexOrThrow(_result, "performedBy");
+                    int _columnIndexOfItemsJson = CursorUtil.getColumnIndexOrThrow(_result, "itemsJson");
+                    int _columnIndexOfItemCount = CursorUtil.getColumnIndexOrThrow(_result, "itemCount");
+                    int _columnIndexOfTotalQuantity = CursorUtil.getColumnIndexOrThrow(_result, "totalQuantity");
+                    int _columnIndexOfPerformedAt = CursorUtil.getColumnIndexOrThrow(_result, "performedAt");
+                    int _columnIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_result, "status");
+                    int _columnIndexOfFailureReason = CursorUtil.getColumnIndexOrThrow(_result, "failureReason");
                     _tmpResult = new ArrayList<>(_result.getCount());
                     while (_result.moveToNext()) {
                         long _tmpId = _result.getLong(_columnIndexOfId);
@@ -399,11 +406,11 @@ public final class DatabaseTask implements Callable<Object> {
             }
             case 13: {
                 PalletInventoryOutStore _store = (PalletInventoryOutStore) this.Stmt;
-                Database _db = (AppDatabase_Impl) _store.database;
+                RoomDatabase _db = (AppDatabase_Impl) _store.database;
                 _db.beginTransaction();
                 Long _tmpKey;
                 try {
-                    _tmpKey = ((HistoryInsertAdapter) _store.insertAdapter)
+                    _tmpKey = ((InsertAdapter) _store.insertAdapter)
                             .insertAndReturnId((PalletInventoryOutHistory) this.prepareAndBind);
                     _db.setTransactionSuccessful();
                 } finally {
@@ -413,24 +420,24 @@ public final class DatabaseTask implements Callable<Object> {
             }
             case 14: {
                 PalletInventoryOutStore _store = (PalletInventoryOutStore) this.Stmt;
-                Cursor _result = QueryHelper.query((AppDatabase_Impl) _store.database,
-                        (RoomSqlQuery) this.prepareAndBind);
+                Cursor _result = DBUtil.query((AppDatabase_Impl) _store.database,
+                        (RoomSQLiteQuery) this.prepareAndBind, false);
                 ArrayList _tmpResult;
                 try {
-                    int _columnIndexOfId = CursorHelper.getColumnIndexOrThrow(_result, "id");
-                    int _columnIndexOfLocationSerial = CursorHelper.getColumnIndexOrThrow(_result, "locationSerial");
-                    int _columnIndexOfReason = CursorHelper.getColumnIndexOrThrow(_result, "reason");
-                    int _columnIndexOfParentDocumentId = CursorHelper.getColumnIndexOrThrow(_result, "parentDocumentId");
-                    int _columnIndexOfRemarks = CursorHelper.getColumnIndexOrThrow(_result, "remarks");
-                    int _columnIndexOfPerformedBy = CursorHelper.getColumnIndexOrThrow(_result, "performedBy");
+                    int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_result, "id");
+                    int _columnIndexOfLocationSerial = CursorUtil.getColumnIndexOrThrow(_result, "locationSerial");
+                    int _columnIndexOfReason = CursorUtil.getColumnIndexOrThrow(_result, "reason");
+                    int _columnIndexOfParentDocumentId = CursorUtil.getColumnIndexOrThrow(_result, "parentDocumentId");
+                    int _columnIndexOfRemarks = CursorUtil.getColumnIndexOrThrow(_result, "remarks");
+                    int _columnIndexOfPerformedBy = CursorUtil.getColumnIndexOrThrow(_result, "performedBy");
                     // Pallet records use palletsJson and palletCount where the box records use
                     // itemsJson and itemCount.
-                    int _columnIndexOfPalletsJson = CursorHelper.getColumnIndexOrThrow(_result, "palletsJson");
-                    int _columnIndexOfPalletCount = CursorHelper.getColumnIndexOrThrow(_result, "palletCount");
-                    int _columnIndexOfTotalQuantity = CursorHelper.getColumnIndexOrThrow(_result, "totalQuantity");
-                    int _columnIndexOfPerformedAt = CursorHelper.getColumnIndexOrThrow(_result, "performedAt");
-                    int _columnIndexOfStatus = CursorHelper.getColumnIndexOrThrow(_result, "status");
-                    int _columnIndexOfFailureReason = CursorHelper.getColumnIndexOrThrow(_result, "failureReason");
+                    int _columnIndexOfPalletsJson = CursorUtil.getColumnIndexOrThrow(_result, "palletsJson");
+                    int _columnIndexOfPalletCount = CursorUtil.getColumnIndexOrThrow(_result, "palletCount");
+                    int _columnIndexOfTotalQuantity = CursorUtil.getColumnIndexOrThrow(_result, "totalQuantity");
+                    int _columnIndexOfPerformedAt = CursorUtil.getColumnIndexOrThrow(_result, "performedAt");
+                    int _columnIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_result, "status");
+                    int _columnIndexOfFailureReason = CursorUtil.getColumnIndexOrThrow(_result, "failureReason");
                     _tmpResult = new ArrayList<>(_result.getCount());
                     while (_result.moveToNext()) {
                         long _tmpId = _result.getLong(_columnIndexOfId);
@@ -460,11 +467,11 @@ public final class DatabaseTask implements Callable<Object> {
             }
             case 15: {
                 PalletMovementStore _store = (PalletMovementStore) this.Stmt;
-                Database _db = (AppDatabase_Impl) _store.database;
+                RoomDatabase _db = (AppDatabase_Impl) _store.database;
                 _db.beginTransaction();
                 Long _tmpKey;
                 try {
-                    _tmpKey = ((HistoryInsertAdapter) _store.insertAdapter)
+                    _tmpKey = ((InsertAdapter) _store.insertAdapter)
                             .insertAndReturnId((PalletMovementHistory) this.prepareAndBind);
                     _db.setTransactionSuccessful();
                 } finally {
@@ -478,20 +485,20 @@ public final class DatabaseTask implements Callable<Object> {
                 PalletMovementStore _store = (PalletMovementStore) this.Stmt;
                 // finalize() releases this query only when the value is 16. Any other value that
                 // reaches here leaves the query unreleased.
-                Cursor _result = QueryHelper.query((AppDatabase_Impl) _store.database,
-                        (RoomSqlQuery) this.prepareAndBind);
+                Cursor _result = DBUtil.query((AppDatabase_Impl) _store.database,
+                        (RoomSQLiteQuery) this.prepareAndBind, false);
                 ArrayList _tmpResult;
                 try {
-                    int _columnIndexOfId = CursorHelper.getColumnIndexOrThrow(_result, "id");
-                    int _columnIndexOfOldLocationSerial = CursorHelper.getColumnIndexOrThrow(_result, "oldLocationSerial");
-                    int _columnIndexOfNewLocationSerial = CursorHelper.getColumnIndexOrThrow(_result, "newLocationSerial");
-                    int _columnIndexOfPerformedBy = CursorHelper.getColumnIndexOrThrow(_result, "performedBy");
-                    int _columnIndexOfPalletsJson = CursorHelper.getColumnIndexOrThrow(_result, "palletsJson");
-                    int _columnIndexOfPalletCount = CursorHelper.getColumnIndexOrThrow(_result, "palletCount");
-                    int _columnIndexOfTotalQuantity = CursorHelper.getColumnIndexOrThrow(_result, "totalQuantity");
-                    int _columnIndexOfPerformedAt = CursorHelper.getColumnIndexOrThrow(_result, "performedAt");
-                    int _columnIndexOfStatus = CursorHelper.getColumnIndexOrThrow(_result, "status");
-                    int _columnIndexOfFailureReason = CursorHelper.getColumnIndexOrThrow(_result, "failureReason");
+                    int _columnIndexOfId = CursorUtil.getColumnIndexOrThrow(_result, "id");
+                    int _columnIndexOfOldLocationSerial = CursorUtil.getColumnIndexOrThrow(_result, "oldLocationSerial");
+                    int _columnIndexOfNewLocationSerial = CursorUtil.getColumnIndexOrThrow(_result, "newLocationSerial");
+                    int _columnIndexOfPerformedBy = CursorUtil.getColumnIndexOrThrow(_result, "performedBy");
+                    int _columnIndexOfPalletsJson = CursorUtil.getColumnIndexOrThrow(_result, "palletsJson");
+                    int _columnIndexOfPalletCount = CursorUtil.getColumnIndexOrThrow(_result, "palletCount");
+                    int _columnIndexOfTotalQuantity = CursorUtil.getColumnIndexOrThrow(_result, "totalQuantity");
+                    int _columnIndexOfPerformedAt = CursorUtil.getColumnIndexOrThrow(_result, "performedAt");
+                    int _columnIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_result, "status");
+                    int _columnIndexOfFailureReason = CursorUtil.getColumnIndexOrThrow(_result, "failureReason");
                     _tmpResult = new ArrayList<>(_result.getCount());
                     while (_result.moveToNext()) {
                         long _tmpId = _result.getLong(_columnIndexOfId);
@@ -527,25 +534,25 @@ public final class DatabaseTask implements Callable<Object> {
     public void finalize() throws Throwable {
         switch (this.switchingField) {
             case 1:
-                ((RoomSqlQuery) this.prepareAndBind).release();
+                ((RoomSQLiteQuery) this.prepareAndBind).release();
                 return;
             case 3:
-                ((RoomSqlQuery) this.prepareAndBind).release();
+                ((RoomSQLiteQuery) this.prepareAndBind).release();
                 return;
             case 5:
-                ((RoomSqlQuery) this.prepareAndBind).release();
+                ((RoomSQLiteQuery) this.prepareAndBind).release();
                 return;
             case 7:
-                ((RoomSqlQuery) this.prepareAndBind).release();
+                ((RoomSQLiteQuery) this.prepareAndBind).release();
                 return;
             case 12:
-                ((RoomSqlQuery) this.prepareAndBind).release();
+                ((RoomSQLiteQuery) this.prepareAndBind).release();
                 return;
             case 14:
-                ((RoomSqlQuery) this.prepareAndBind).release();
+                ((RoomSQLiteQuery) this.prepareAndBind).release();
                 return;
             case 16:
-                ((RoomSqlQuery) this.prepareAndBind).release();
+                ((RoomSQLiteQuery) this.prepareAndBind).release();
                 return;
             // Writes, case 9 and every unlisted value have nothing for this method to release.
             default:

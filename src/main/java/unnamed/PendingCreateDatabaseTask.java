@@ -1,9 +1,12 @@
 package unnamed;
 
+import androidx.room.RoomDatabase;
 import com.zallenex.wms.core.database.AppDatabase_Impl;
 import com.zallenex.wms.features.pallet.data.local.PendingPalletCreate;
 
 import java.util.concurrent.Callable;
+
+import kotlin.Unit;
 
 public final class PendingCreateDatabaseTask implements Callable {
     public final PendingPalletCreateDaoImpl database;
@@ -25,24 +28,24 @@ public final class PendingCreateDatabaseTask implements Callable {
                 RoomDatabase transactionRunner = (AppDatabase_Impl) pendingCreateDatabase.database;
                 // c(), o() and j() bracket the write. o() is reached only if the write returns,
                 // and j() runs in finally even when it throws.
-                transactionRunner.c();
+                transactionRunner.beginTransaction();
                 try {
                     Long id = ((InsertAdapter) pendingCreateDatabase.insertionAdapter).insertAndReturnId(this.pendingPalletCreate);
-                    transactionRunner.o();
+                    transactionRunner.setTransactionSuccessful();
                     return id;
                 } finally {
-                    transactionRunner.j();
+                    transactionRunner.endTransaction();
                 }
             default:
                 PendingPalletCreateDaoImpl pendingCreateDatabase2 = this.database;
                 RoomDatabase transactionRunner2 = (AppDatabase_Impl) pendingCreateDatabase2.database;
-                transactionRunner2.c();
+                transactionRunner2.beginTransaction();
                 try {
                     ((DeleteAdapter) pendingCreateDatabase2.deletionAdapter).handle(this.pendingPalletCreate);
-                    transactionRunner2.o();
-                    return Unit.a;
+                    transactionRunner2.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    transactionRunner2.j();
+                    transactionRunner2.endTransaction();
                 }
         }
     }

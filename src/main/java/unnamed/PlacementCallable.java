@@ -5,6 +5,8 @@ import com.zallenex.wms.features.placement.data.local.PendingPalletPlacement;
 
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
+
 /**
  * Runs one placement write in its own transaction. It returns the new row id for kind 0 and Unit
  * otherwise.
