@@ -8,6 +8,7 @@ import androidx.work.Configuration.Provider;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -34,7 +35,7 @@ import unnamed.TokenRefresher;
  */
 public final class WmsApplication extends Application implements Provider {
     public final CoroutineScope appScope =
-            CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob$default(null, 1, null).plus(Dispatchers.getDefault()));
+            CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
     public InventoryMoveClient sitePrefs;
     public SessionTokenCache session;
     public SiteRepository siteRepository;
@@ -81,17 +82,24 @@ public final class WmsApplication extends Application implements Provider {
         sitePrefs = inventoryMoveClient;
         sessionManager = new SessionManager(this);
         ApiClient.clientHolder = new TokenRefresher(this, null);
-        String str = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        String str;
+        Long l;
+        try {
+        str = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 new BaseUrlLoader(this, null));
         ApiClient.baseUrl = str;
-        Long l = (Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+        l = (Long) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> AppInitCoroutineKt.initializeApp(this, continuation));
+        } catch (InterruptedException e) {
+            // runBlocking declares it; nothing interrupts the main thread during start-up.
+            throw new IllegalStateException(e);
+        }
         // A null Long leaves customBaseUrl null. Otherwise the value is passed through getBaseUrl.
         ApiClient.customBaseUrl = l != null ?
                 SiteUrlsKt.getBaseUrl(Long.valueOf(l.longValue())) : null;
         // Called only after baseUrl and customBaseUrl have been assigned above.
-        BuildersKt.launch$default(appScope, null, null, (scope, continuation) -> AppDatabaseInitJobKt.initAppDatabase(this,
-                continuation), 3, null);
+        BuildersKt.launch(appScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AppDatabaseInitJobKt.initAppDatabase(this,
+                continuation));
         AppLifecycleInit.init(this);
     }
 

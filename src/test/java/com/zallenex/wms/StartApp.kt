@@ -1,8 +1,7 @@
 package com.zallenex.wms
 
 import android.graphics.Bitmap
-import androidx.compose.ui.graphics.asAndroidBitmap
-import androidx.compose.ui.test.captureToImage
+import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.printToString
@@ -33,7 +32,10 @@ class StartApp {
             "stand-in server: ${server.baseUrl}\n" + rule.onRoot(useUnmergedTree = true).printToString(maxDepth = 100) + "\n"
         )
         File(out, "screen.png").outputStream().use {
-            rule.onRoot().captureToImage().asAndroidBitmap().compress(Bitmap.CompressFormat.PNG, 100, it)
+            val view = rule.activity.window.decorView
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            rule.runOnUiThread { view.draw(Canvas(bitmap)) }
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
         }
         println(File(out, "screen.txt").readText())
         server.stop()

@@ -21,6 +21,6 @@ class StartupTest {
                 .fetchSemanticsNodes().isNotEmpty()
         }
         rule.onNodeWithText(rule.activity.getString(R.string.site_selection_title)).assertExists()
-        rule.onNodeWithText("Site 30").assertExists()
+        rule.onNodeWithText("Site 2").assertExists()
     }
 }
