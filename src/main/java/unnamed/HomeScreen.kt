@@ -301,10 +301,10 @@ fun LoadingScreen(modifier: Modifier) {
 
 @Composable
 fun HomeScreen(
-    onPalletScan: ScreenContentState,
-    onPalletList: ScreenContentState,
-    onPalletHistory: ScreenAction,
-    onBack: DismissCallback
+    onPalletScan: (String) -> Unit,
+    onPalletList: (String) -> Unit,
+    onPalletHistory: () -> Unit,
+    onBack: () -> Unit
 ) {
     val context = LocalContext.current
     // Throws ClassCastException if the application object is not a WmsApplication.
@@ -651,8 +651,8 @@ fun openPalletHistory(
     scope: CoroutineScope,
     sessionRepository: LoginRepository,
     application: WmsApplication,
-    onOpenHistory: ScreenContentState,
-    onShowMessage: ScreenAction
+    onOpenHistory: (String) -> Unit,
+    onShowMessage: () -> Unit
 ) {
     // readPreferences runs in its own coroutine and is not awaited. Navigation to pallet history
     // is launched right after it, without waiting for it to finish.
@@ -662,7 +662,7 @@ fun openPalletHistory(
         application,
         onOpenHistory,
         onShowMessage,
-        "pallet_history?recordId=-1&recordType=${RecordType.PALLET.name}"
+        "pallet_history?recordId=-1&recordType=${NotificationKind.PALLET.name}"
     )
 }
 

@@ -6,7 +6,6 @@ import android.location.LocationManager
 import android.net.Uri
 import android.os.Handler
 import android.view.View
-import com.zallenex.wms.core.database.AppDatabase_Impl
 import com.zallenex.wms.features.auth.data.remote.dto.LoginRequest
 import com.zallenex.wms.features.auth.data.remote.dto.LoginResponse
 import java.io.IOException
@@ -41,6 +40,7 @@ class LoginHelper {
         this.third = third
     }
 
+    /* Library code merged into this class (choreographer frame poster, ViewModel store, keyboard, location, a Room DAO holder): not built, see README.
     constructor(host: FrameHost) {
         kind = 6
         first = FrameDispatcher(host)
@@ -60,6 +60,7 @@ class LoginHelper {
         second = ContainerDao(db, 2)
         third = WriteRunner(db, 4)
     }
+    */
 
     constructor(intent: Intent) {
         kind = 5
@@ -68,6 +69,7 @@ class LoginHelper {
         third = intent.type
     }
 
+    /* Library code merged into this class (choreographer frame poster, ViewModel store, keyboard, location, a Room DAO holder): not built, see README.
     constructor(view: View) {
         kind = 3
         first = view
@@ -126,10 +128,11 @@ class LoginHelper {
         put?.`clear$lifecycle_viewmodel_release`()
         return create
     }
+    */
 
     /**
      * Expects first to be AuthApi, second TokenStore and third SessionTokenCache. It checks the
-     * password, fetches a token, then loads permissions. Returns InvalidCredentials, LoginResult
+     * password, fetches a token, then loads permissions. Returns InvalidCredentials, LoginError
      * or LoginSuccess.
      */
     suspend fun login(username: String, password: String): Any {
@@ -137,28 +140,28 @@ class LoginHelper {
             val authApi = first as AuthApi
             val passwordResponse = authApi.login(username, password, "ROLE_WMS_APP_ACCESS_YES")
 
-            if (!passwordResponse.status.isSuccess) {
-                val code = passwordResponse.status.code
+            if (!passwordResponse.isSuccessful) {
+                val code = passwordResponse.code()
                 // 401 and 403 mean bad credentials, not a server fault.
                 if (code == 401 || code == 403) return InvalidCredentials
-                val errorText = passwordResponse.errorBody?.readText()
-                return LoginResult(errorText.withErrorBody("Login failed ($code)"))
+                val errorText = passwordResponse.errorBody()?.string()
+                return LoginError(ErrorMessages.fromBody(errorText, "Login failed ($code)"))
             }
 
             // A success status whose body is null or not true still means a wrong password.
-            if (!(passwordResponse.body as? Boolean ?: false)) return InvalidCredentials
+            if (!(passwordResponse.body() as? Boolean ?: false)) return InvalidCredentials
 
             val tokenResponse = authApi.loginRequest(LoginRequest(username, password))
-            if (!tokenResponse.status.isSuccess) {
-                return LoginResult(
-                    tokenResponse.errorBody?.readText().withErrorBody(
-                        "Could not get token (${tokenResponse.status.code})"
+            if (!tokenResponse.isSuccessful) {
+                return LoginError(
+                    ErrorMessages.fromBody(tokenResponse.errorBody()?.string(),
+                        "Could not get token (${tokenResponse.code()})"
                     )
                 )
             }
 
-            val loginResponse = tokenResponse.body as LoginResponse?
-                ?: return LoginResult("Empty token response")
+            val loginResponse = tokenResponse.body() as LoginResponse?
+                ?: return LoginError("Empty token response")
 
             val sessionCache = third as SessionTokenCache
             // The session is stored with an empty permissions string before the permissions call.
@@ -169,20 +172,20 @@ class LoginHelper {
             val permissions = try {
                 val tokenStore = second as TokenStore
                 val usernameResponse = tokenStore.saveUsername(username)
-                if (!usernameResponse.status.isSuccess) {
+                if (!usernameResponse.isSuccessful) {
                     (third as SessionTokenCache).clear()
-                    return LoginResult(
-                        usernameResponse.errorBody?.readText().withErrorBody(
-                            "Could not load permissions (${usernameResponse.status.code})"
+                    return LoginError(
+                        ErrorMessages.fromBody(usernameResponse.errorBody()?.string(),
+                            "Could not load permissions (${usernameResponse.code()})"
                         )
                     )
                 }
 
-                val loaded = usernameResponse.body as String? ?: ""
+                val loaded = usernameResponse.body() as String? ?: ""
                 // A blank body is a failure, so a session is never kept with empty permissions.
                 if (loaded.isBlank()) {
                     (third as SessionTokenCache).clear()
-                    return LoginResult("Could not load your permissions. Please try logging in again.")
+                    return LoginError("Could not load your permissions. Please try logging in again.")
                 }
                 loaded
             } catch (e: Exception) {
@@ -207,22 +210,22 @@ class LoginHelper {
     suspend fun loginWithBaseUrl(username: String, password: String, baseUrl: String): Any {
         return try {
             val baseUrlOverride = ApiClient.baseUrl
-            val tempRetrofit = ApiClient.buildService(baseUrlOverride ?: baseUrl, ApiClient.retrofitLazy.value)
+            val tempRetrofit = ApiClient.buildService(baseUrlOverride ?: baseUrl, ApiClient.retrofitLazy.value as okhttp3.OkHttpClient)
             val authApi = tempRetrofit.create(AuthApi::class.java)
             val tokenResponse = authApi.loginRequest(LoginRequest(username, password))
 
-            if (!tokenResponse.status.isSuccess) {
-                val code = tokenResponse.status.code
+            if (!tokenResponse.isSuccessful) {
+                val code = tokenResponse.code()
                 if (code == 401 || code == 403) return InvalidCredentials
-                return LoginResult(
-                    tokenResponse.errorBody?.readText().withErrorBody(
-                        "Could not get token (${tokenResponse.status.code})"
+                return LoginError(
+                    ErrorMessages.fromBody(tokenResponse.errorBody()?.string(),
+                        "Could not get token (${tokenResponse.code()})"
                     )
                 )
             }
 
-            val loginResponse = tokenResponse.body as LoginResponse?
-                ?: return LoginResult("Empty token response")
+            val loginResponse = tokenResponse.body() as LoginResponse?
+                ?: return LoginError("Empty token response")
 
             val sessionCache = third as SessionTokenCache
             sessionCache.save(loginResponse.token, loginResponse.expiresAt)
@@ -233,6 +236,7 @@ class LoginHelper {
         }
     }
 
+    /* Library code merged into this class (choreographer frame poster, ViewModel store, keyboard, location, a Room DAO holder): not built, see README.
     /**
      * At most one task waits: a pending one runs synchronously before the new one replaces it.
      * Posting at the front of the queue puts it ahead of already queued messages.
@@ -244,6 +248,7 @@ class LoginHelper {
         third = task
         (second as Handler).postAtFrontOfQueue(task)
     }
+    */
 
     /**
      * Only kind 5 has a readable form, and null parts are left out. With only a uri set:
@@ -285,10 +290,10 @@ class LoginHelper {
          * exceptions use their own message, or "Could not log in" if they have none.
          */
         @JvmStatic
-        fun toLoginError(e: Exception): LoginResult {
+        fun toLoginError(e: Exception): LoginError {
             return when (e) {
-                is IOException -> LoginResult("Could not reach the server for the selected site. Please check that the correct site is selected, or contact Acme IT department.")
-                else -> LoginResult(e.messageOr("Could not log in"))
+                is IOException -> LoginError("Could not reach the server for the selected site. Please check that the correct site is selected, or contact Acme IT department.")
+                else -> LoginError(ErrorMessages.fromException(e, "Could not log in"))
             }
         }
     }

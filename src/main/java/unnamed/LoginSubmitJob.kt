@@ -1,11 +1,14 @@
 package unnamed
 
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.CoroutineScope
+
 class LoginSubmitJob(
     private val viewModel: LoginViewModel,
     private val form: LoginUiState
-) : suspend (TaskScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val password = form.password
         val username = form.username
         val uiState = viewModel.uiState
@@ -14,13 +17,12 @@ class LoginSubmitJob(
             is LoginSuccess -> {
                 if (form.rememberMe) {
                     val store = viewModel.credentialStore
-                    DataStoreEdits.edit(
-                        store.app.credentialDataStore,
+                    store.app.credentialDataStore.edit(
                         SaveCredentialsBlock(username, password, null)
                     )
                 } else {
                     val store = viewModel.credentialStore
-                    DataStoreEdits.edit(store.app.credentialDataStore, PreferenceEditBlock(2, null))
+                    store.app.credentialDataStore.edit(PreferenceEditBlock(2, null))
                 }
             }
             is InvalidCredentials -> {

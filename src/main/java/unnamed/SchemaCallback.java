@@ -111,5 +111,7 @@ public final class SchemaCallback extends RoomOpenHelper.Delegate {
 
     @Override
     public void onOpen(SupportSQLiteDatabase db) {
+        // Sets up the change log the InvalidationTracker's triggers write to.
+        ((com.zallenex.wms.core.database.AppDatabase_Impl) database).initInvalidationTracker(db);
     }
 }

@@ -3,6 +3,7 @@ package unnamed
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -27,10 +28,26 @@ fun SiteContent(
         }
         NavHost(navController, startDestination = startRoute.value!!) {
             composable("site_selection") {
-                SiteSelectionScreen(onSiteSelected = {
-                    navController.navigate("login") { popUpTo("site_selection") { inclusive = true } }
-                })
+                SiteSelectionScreen(onSiteSelected = { navController.navigateClearing("login") })
+            }
+            composable("login") {
+                LoginScreen(
+                    onLoginSuccess = { navController.navigateClearing("home") },
+                    onChangeSite = { navController.navigate("site_selection") },
+                )
+            }
+            composable("home") {
+                HomeScreen(
+                    onPalletScan = { route -> navController.navigate(route) },
+                    onPalletList = { route -> navController.navigate(route) },
+                    onPalletHistory = {},
+                    onBack = { navController.navigateClearing("login") },
+                )
             }
         }
     }
 }
+
+/** Opens [route] as the only screen on the back stack. */
+private fun NavHostController.navigateClearing(route: String) =
+    navigate(route) { popUpTo(graph.id) { inclusive = true } }

@@ -2,7 +2,12 @@ package com.zallenex.wms
 
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
+import com.zallenex.wms.core.database.AppDatabase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import unnamed.SessionSources
+import unnamed.credentialDataStore
 import unnamed.ApiClient
 import unnamed.AppStores
 import unnamed.BaseUrlLoader
@@ -21,7 +26,11 @@ class StandIn private constructor(private val server: StubServer) {
             val standIn = StandIn(StubServer.start(0, Path.of("stubs/seed.json")))
             val app = ApplicationProvider.getApplicationContext<WmsApplication>()
             runBlocking {
-                AppStores.storeOf(app).edit { it[PreferenceKeys.baseUrlOverride] = standIn.baseUrl }
+                // The stores and the database outlive a test in this JVM: each test starts from nothing stored.
+                SessionSources.of(app).edit { it.clear() }
+                app.credentialDataStore.edit { it.clear() }
+                AppStores.storeOf(app).edit { it.clear(); it[PreferenceKeys.baseUrlOverride] = standIn.baseUrl }
+                withContext(Dispatchers.IO) { AppDatabase.getInstance(app).clearAllTables() }
                 // Loaded as WmsApplication.onCreate loads it: the application already started.
                 ApiClient.baseUrl = BaseUrlLoader(app, null).invoke(this)
             }

@@ -75,4 +75,23 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract PalletInventoryOutStore getBoxInventoryDao();
 
     public abstract WarehouseDao getWarehouseDao();
+
+    // The DAOs under the names the screens use.
+    public PendingPalletCreateDaoImpl pendingPalletCreateDao() { return getPalletDao(); }
+
+    public PlacementDataSource pendingPalletPlacementDao() { return getBoxDao(); }
+
+    public PendingBoxPlacementDao pendingBoxPlacementDao() { return getBaselineRowDao(); }
+
+    public PalletInventoryOutStore palletInventoryOutHistoryDao() { return getBoxInventoryDao(); }
+
+    public BoxInventoryOutStore boxInventoryOutHistoryDao() { return getPendingCreateDao(); }
+
+    public PalletMovementStore palletMovementHistoryDao() { return getPendingPlacementDao(); }
+
+    public BoxMovementDao boxMovementHistoryDao() { return getConfirmedRowDao(); }
+
+    public ContainerLoadingHistoryDao containerLoadingHistoryDao() { return getPalletBoxMovementDao(); }
+
+    public HistoryDao palletBoxMovementHistoryDao() { return getActiveSessionDao(); }
 }

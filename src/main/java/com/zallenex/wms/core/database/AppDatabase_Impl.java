@@ -329,4 +329,9 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
     }
   }
+
+  /** Called from the open helper's onOpen, as Room's generated code does. */
+  public void initInvalidationTracker(androidx.sqlite.db.SupportSQLiteDatabase db) {
+    internalInitInvalidationTracker(db);
+  }
 }
