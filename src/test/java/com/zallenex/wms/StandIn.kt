@@ -9,6 +9,11 @@ import kotlinx.coroutines.withContext
 import unnamed.SessionSources
 import unnamed.credentialDataStore
 import unnamed.ApiClient
+import unnamed.AuthApi
+import unnamed.KnownIds
+import unnamed.LoginHelper
+import unnamed.LoginSuccess
+import unnamed.TokenStore
 import unnamed.AppStores
 import unnamed.BaseUrlLoader
 import unnamed.PreferenceKeys
@@ -20,6 +25,18 @@ class StandIn private constructor(private val server: StubServer) {
     val baseUrl = "http://127.0.0.1:${server.port()}/"
 
     fun stop() = server.stop()
+
+    /** Chooses the first site and logs in as the seed's operator through the app's own login: the app then starts at home. */
+    fun logIn() {
+        val app = ApplicationProvider.getApplicationContext<WmsApplication>()
+        runBlocking {
+            app.siteRepository.saveSite(KnownIds.items[0])
+            val api = ApiClient.getService()
+            val result = LoginHelper(api.create(AuthApi::class.java), api.create(TokenStore::class.java), app.session, 1)
+                .login("operator", "secret")
+            check(result == LoginSuccess) { "login failed: $result" }
+        }
+    }
 
     companion object {
         fun start(): StandIn {

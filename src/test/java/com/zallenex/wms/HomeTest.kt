@@ -1,0 +1,58 @@
+package com.zallenex.wms
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import unnamed.HomePermissions
+
+@OptIn(ExperimentalTestApi::class)
+@RunWith(AndroidJUnit4::class)
+class HomeTest {
+    @get:Rule
+    val rule = createEmptyComposeRule(effectContext = Dispatchers.Main)
+
+    private lateinit var server: StandIn
+    private val app get() = ApplicationProvider.getApplicationContext<WmsApplication>()
+
+    @Before
+    fun setUp() {
+        server = StandIn.start()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    @Test
+    fun aLoggedInUserSeesTheTilesTheirPermissionsOpen() {
+        server.logIn()
+        ActivityScenario.launch(MainActivity::class.java)
+        val tiles = listOf(
+            R.string.home_tile_create_pallet, R.string.home_tile_pallet_lookup, R.string.home_tile_inventory_placement,
+            R.string.home_tile_inventory_out, R.string.home_tile_inventory_movement, R.string.home_tile_location_lookup,
+            R.string.home_tile_model_lookup, R.string.home_tile_container_loading, R.string.home_tile_history,
+        ).map { app.getString(it) }
+        rule.waitUntil(10_000) {
+            runCatching { rule.onAllNodes(hasText(tiles[0])).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
+        }
+        for (tile in tiles) rule.onAllNodes(hasText(tile), useUnmergedTree = true).fetchSemanticsNodes().single()
+    }
+
+    @Test
+    fun aPermissionStringOpensOnlyTheTilesItNames() {
+        assertEquals(
+            HomePermissions(false, false, false, false, canLookup = true, canLoadContainer = true),
+            HomePermissions.parse(" lookup ,LOAD_CONTAINER"),
+        )
+        assertEquals(HomePermissions(false, false, false, false, false, false), HomePermissions.parse(null))
+    }
+}
