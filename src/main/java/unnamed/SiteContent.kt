@@ -1,5 +1,7 @@
 package unnamed
 
+import android.os.Handler
+import android.os.Looper
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -48,6 +50,11 @@ fun SiteContent(
     }
 }
 
-/** Opens [route] as the only screen on the back stack. */
-private fun NavHostController.navigateClearing(route: String) =
-    navigate(route) { popUpTo(graph.id) { inclusive = true } }
+/**
+ * Opens [route] as the only screen on the back stack. Callers may call it from a coroutine that
+ * resumed off the main thread; the NavController is used on the main thread only.
+ */
+private fun NavHostController.navigateClearing(route: String) {
+    val navigation = Runnable { navigate(route) { popUpTo(graph.id) { inclusive = true } } }
+    if (Looper.myLooper() == Looper.getMainLooper()) navigation.run() else Handler(Looper.getMainLooper()).post(navigation)
+}

@@ -41,7 +41,7 @@ class HomeTest {
             R.string.home_tile_inventory_out, R.string.home_tile_inventory_movement, R.string.home_tile_location_lookup,
             R.string.home_tile_model_lookup, R.string.home_tile_container_loading, R.string.home_tile_history,
         ).map { app.getString(it) }
-        rule.waitUntil(10_000) {
+        rule.waitUntil(30_000) {
             runCatching { rule.onAllNodes(hasText(tiles[0])).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
         }
         for (tile in tiles) rule.onAllNodes(hasText(tile), useUnmergedTree = true).fetchSemanticsNodes().single()

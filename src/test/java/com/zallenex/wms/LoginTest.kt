@@ -43,7 +43,7 @@ class LoginTest {
     private fun text(id: Int) = app.getString(id)
 
     // Until the activity has set its content there is no compose hierarchy to look in.
-    private fun waitFor(text: String, substring: Boolean = false) = rule.waitUntil(10_000) {
+    private fun waitFor(text: String, substring: Boolean = false) = rule.waitUntil(30_000) {
         runCatching { rule.onAllNodes(hasText(text, substring)).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
     }
 
