@@ -26,6 +26,7 @@ import androidx.compose.material.icons.filled.MyLocation
 import androidx.compose.material.icons.filled.PowerSettingsNew
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material.icons.filled.Sync
+import androidx.compose.material.icons.filled.Warehouse
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Badge
 import androidx.compose.material3.BadgedBox
@@ -391,6 +392,16 @@ fun HomeScreen(
         roles = session.roles
         notice = session.notice
     }
+    // The user's name, the site, the user's warehouse and the session check (WarehouseLabelLoader.kt).
+    val usernameField = remember { mutableStateOf<String?>(null) }
+    val siteField = remember { mutableStateOf<LocationInfo?>(null) }
+    val warehouseField = remember { mutableStateOf<String?>(null) }
+    val sessionStatusField = remember { mutableStateOf<ApiResult<Unit>?>(null) }
+    LaunchedEffect(Unit) {
+        loadWarehouseLabels(application, usernameField, siteField, warehouseField, sessionStatusField)
+    }
+    val warehouseGate by LocationLookup.gate.collectAsState()
+    NotificationPermissionPrompt()
     // Local copy for the same smart cast. The null check below decides between the loading
     // indicator and the tiles.
     val currentPermissions = permissions
@@ -408,6 +419,18 @@ fun HomeScreen(
                 onPalletList = { launchRoute(scope, application, onPalletList, onPalletHistory, "settings") },
                 onPalletHistory = { showLogout = true }
             )
+            val warehouseLabel = warehouseField.value
+            if (warehouseLabel != null) {
+                Row(modifier = Modifier.padding(top = 12.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Icon(Icons.Filled.Warehouse, contentDescription = null, modifier = Modifier.size(16.dp), tint = inventorySectionColor)
+                    Spacer(Modifier.width(6.dp))
+                    Text(warehouseLabel, style = MaterialTheme.typography.labelLarge, color = MaterialTheme.colorScheme.onSurfaceVariant)
+                }
+            }
+            val currentGate = warehouseGate
+            if (currentGate != null) {
+                WarehouseGate(currentGate, { launchRoute(scope, application, onPalletList, onPalletHistory, "settings") }, Modifier.weight(1f))
+            } else
             // permissions stays null until loadHomeSession finishes, so the loading indicator
             // fills the space under the header until then.
             if (currentPermissions == null) {

@@ -131,6 +131,25 @@ class LoginRepository(private val context: Context) {
     suspend fun readPreferences() {
         SessionSources.of(context).data.first()
     }
+
+    /** Succeeds while the server still accepts the session's token. */
+    suspend fun checkSession(): ApiResult<Unit> = try {
+        val response = ApiClient.getService().create(AuthApi::class.java).checkSession()
+        if (response.isSuccessful) ApiResult.Success(Unit)
+        else ApiResult.Failure(ErrorMessages.fromBody(response.errorBody()?.string(), "Session check failed (${response.code()})"))
+    } catch (e: Exception) {
+        ApiResult.Failure(ErrorMessages.fromException(e, "Session check failed"))
+    }
+
+    init {
+        shared = this
+    }
+
+    companion object {
+        /** The repository of the home screen on show (set when it is created). */
+        lateinit var shared: LoginRepository
+            private set
+    }
 }
 
 class PendingPalletCreateRepository(private val dao: PendingPalletCreateDaoImpl) {

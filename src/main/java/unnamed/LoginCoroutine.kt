@@ -1,11 +1,11 @@
 package unnamed
 
-suspend fun loginCoroutine(vm: PalletViewModel, credentials: PalletSelection) {
+suspend fun loginCoroutine(vm: PalletViewModel, credentials: Site) {
     val host = credentials.id
     val cache = vm.sessionCache
     val state = vm.state
     val username = cache.fetchSessionValue()
-    val device = cache.fetchDeviceValue()
+    val device = cache.fetchServerValue()
 
     // Each update retries until the compare-and-set succeeds.
     if (username.isNullOrBlank() || device.isNullOrBlank()) {
@@ -19,12 +19,12 @@ suspend fun loginCoroutine(vm: PalletViewModel, credentials: PalletSelection) {
     }
 
     // The base URL is derived from the selection id.
-    val baseUrl = MathUtils.getBaseUrl(host)
-    when (val response = vm.authService.authenticate(username, device, baseUrl)) {
-        is AuthSuccess -> {
+    val baseUrl = getBaseUrl(host)
+    when (val response = vm.authService.loginWithBaseUrl(username, device, baseUrl)) {
+        is LoginSuccess -> {
             // The selection is saved before state changes, so observers of loginSuccess see it
             // already persisted.
-            vm.repository.saveSelection(credentials.id, credentials.title, credentials.subtitle)
+            vm.repository.saveSite(credentials)
             while (true) {
                 val value = state.value
                 val st = value as LoginScreenState
@@ -33,7 +33,7 @@ suspend fun loginCoroutine(vm: PalletViewModel, credentials: PalletSelection) {
                 if (state.compareAndSet(value, st.copy(loginSuccess = host, isLoggedIn = false, statusMessage = null, isAuthenticating = true))) break
             }
         }
-        is AuthRejected -> {
+        is InvalidCredentials -> {
             while (true) {
                 val value = state.value
                 val st = value as LoginScreenState
@@ -42,7 +42,7 @@ suspend fun loginCoroutine(vm: PalletViewModel, credentials: PalletSelection) {
                 if (state.compareAndSet(value, st.copy(isLoggedIn = false, statusMessage = null, loginError = "Your saved credentials were rejected. Please log out and sign in again."))) break
             }
         }
-        is AuthFailure -> {
+        is LoginError -> {
             while (true) {
                 val value = state.value
                 val st = value as LoginScreenState

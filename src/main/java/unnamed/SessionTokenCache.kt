@@ -70,17 +70,17 @@ class SessionTokenCache(val application: WmsApplication) {
         return snapshot.get(PrefKeys.DEVICE)
     }
 
-    suspend fun fetchServerValue(): Any? {
+    suspend fun fetchServerValue(): String? {
         val snapshot = SessionSources.of(application).data.first()
         return snapshot.get(PrefKeys.SERVER)
     }
 
-    suspend fun fetchSessionValue(): Any? {
+    suspend fun fetchSessionValue(): String? {
         val snapshot = SessionSources.of(application).data.first()
-        return snapshot.get(PrefKeys.SESSION)
+        return snapshot.get(PrefKeys.USER)
     }
 
-    suspend fun fetchRegionValue(): Any? {
+    suspend fun fetchRegionValue(): String? {
         val snapshot = SessionSources.of(application).data.first()
         return snapshot.get(PrefKeys.REGION)
     }

@@ -44,6 +44,13 @@ fun SiteContent(
                     onBack = { navController.navigateClearing("login") },
                 )
             }
+            composable("settings") {
+                SettingsScreen(
+                    onBack = { navController.popBackStack() },
+                    onSiteChanged = { navController.navigateClearing("home") },
+                    onLoginRequired = { navController.navigateClearing("login") },
+                )
+            }
         }
     }
 }

@@ -7,10 +7,10 @@ public suspend fun PalletViewModel.updatePalletState() {
     // times.
     _state.update { current ->
         val selections = ArrayList<Any>()
-        for (selection in PalletSelectionList.defaults) {
+        for (selection in KnownIds.items) {
             selections.add(selection)
         }
 
-        current.copy(prodEnvironment = ComposeHelpers.toSelectionSet(selections), activeToken = repository.fetchPrimaryToken())
+        current.copy(prodEnvironment = selections.map { it as Site }, activeToken = repository.currentSiteId())
     }
 }

@@ -5,13 +5,23 @@ import android.widget.Toast;
 
 import com.zallenex.wms.R;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One-shot effect. Once the location settings report saved, it toasts, writes back a fresh state
  * copy, then runs the callback.
  */
-public final class WarehouseSyncEffect extends SuspendLambda implements Function2 {
+public final class WarehouseSyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public WarehouseSyncEffect(Context context, ClearableViewModel clearableViewModel, DismissCallback dismissCallback, MutableState mutableState, Continuation continuation) {
+    public WarehouseSyncEffect(Context context, ClearableViewModel clearableViewModel, Runnable dismissCallback, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.context = context;
         this.model = clearableViewModel;
@@ -20,7 +30,7 @@ public final class WarehouseSyncEffect extends SuspendLambda implements Function
     }
 
     public final Context context;
-    public final DismissCallback callback;
+    public final Runnable callback;
     public final ClearableViewModel model;
     public final MutableState settingsState;
 
@@ -56,7 +66,7 @@ public final class WarehouseSyncEffect extends SuspendLambda implements Function
             // update is not overwritten.
             do {
                 mutableStateFlow = clearableViewModel.uiState;
-            } while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), LocationState.copy((LocationState) value, null, null, null, null, false, false, false, null, false, 255)));
+            } while (!mutableStateFlow.compareAndSet(value = mutableStateFlow.getValue(), ((LocationState) value).withSaved(false)));
             // Runs only after the state write succeeds.
             this.callback.run();
         }
