@@ -7,12 +7,17 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.zallenex.wms.core.database.AppDatabase
+import com.zallenex.wms.features.movement.box.data.local.BoxMovementHistory
+import unnamed.ContainerStatus
+import unnamed.DatabaseTask
 import unnamed.HomePermissions
 
 @OptIn(ExperimentalTestApi::class)
@@ -54,5 +59,17 @@ class HomeTest {
             HomePermissions.parse(" lookup ,LOAD_CONTAINER"),
         )
         assertEquals(HomePermissions(false, false, false, false, false, false), HomePermissions.parse(null))
+    }
+
+    @Test
+    fun theBadgeCountsTheRowsOfTheLocalHistory() {
+        server.logIn()
+        val dao = AppDatabase.getInstance(app).boxMovementHistoryDao()
+        val row = BoxMovementHistory(0, "A-01-01", "A-01-02", "operator", "[]", 1, 1f, 0L, ContainerStatus.PENDING)
+        runBlocking(Dispatchers.IO) { repeat(3) { DatabaseTask(6, dao, row).call() } }
+        ActivityScenario.launch(MainActivity::class.java)
+        rule.waitUntil(10_000) {
+            runCatching { rule.onAllNodes(hasText("3"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
+        }
     }
 }
