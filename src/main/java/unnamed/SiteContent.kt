@@ -46,6 +46,13 @@ fun SiteContent(
                     onBack = { navController.navigateClearing("login") },
                 )
             }
+            composable("settings") {
+                SettingsScreen(
+                    onBack = { navController.popBackStack() },
+                    onSiteChanged = { navController.navigateClearing("home") },
+                    onLoginRequired = { navController.navigateClearing("login") },
+                )
+            }
         }
     }
 }
