@@ -6,6 +6,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.zallenex.wms.features.lookup.model.ModelLookupScreen
 
 /**
  * The app's navigation host. [startRoute] holds the route siteSelectionCoroutine chose; with
@@ -31,6 +32,7 @@ fun SiteContent(
                     navController.navigate("login") { popUpTo("site_selection") { inclusive = true } }
                 })
             }
+            composable("model_lookup") { ModelLookupScreen() }
         }
     }
 }

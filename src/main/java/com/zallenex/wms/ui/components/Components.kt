@@ -46,3 +46,15 @@ fun EmptyState(icon: ImageVector, message: String) {
         Text(message, textAlign = TextAlign.Center, color = MaterialTheme.colorScheme.onSurfaceVariant)
     }
 }
+
+/** A call's outcome message; nothing is shown when there is none. */
+@Composable
+fun MessageBanner(message: String?) {
+    if (message.isNullOrBlank()) return
+    Text(
+        message,
+        modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp),
+        color = MaterialTheme.colorScheme.error,
+        style = MaterialTheme.typography.bodyMedium,
+    )
+}

@@ -14,11 +14,11 @@ class ModelLookupRepository(
   suspend fun lookUp(modelNumber: String?, alphaLocation: String?): ModelLookupResult {
     return try {
       val response = boxApi.getBoxesByModel(modelNumber, alphaLocation)
-      if (response.status.isSuccess()) {
+      if (response.isSuccessful) {
         // A success with no body becomes an empty DTO rather than null.
-        ModelLookupResult.Success(response.body ?: ModelLookupDto(null))
+        ModelLookupResult.Success(response.body() ?: ModelLookupDto(null))
       } else {
-        val detail = ErrorMessages.bodyOr(response.error?.readText(), "Lookup failed (${response.status.code})")
+        val detail = ErrorMessages.fromBody(response.errorBody()?.string(), "Lookup failed (${response.code()})")
         ModelLookupResult.Error(detail)
       }
     } catch (e: Exception) {

@@ -55,8 +55,8 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.zallenex.wms.R
-import com.zallenex.wms.ServiceLocator
 import com.zallenex.wms.WmsApplication
+import unnamed.ApiClient
 import unnamed.WmsInventoryApi
 import com.zallenex.wms.features.lookup.model.data.dto.ModelLookupLocationDto
 import com.zallenex.wms.ui.components.EmptyState
@@ -71,7 +71,7 @@ fun ModelLookupScreen() {
     // ClassCastException here.
     val app = LocalContext.current.applicationContext as WmsApplication
 
-    val api = ServiceLocator.instance.get(WmsInventoryApi::class.java)
+    val api = ApiClient.getService().create(WmsInventoryApi::class.java)
     val repository = ModelLookupRepository(api)
     val factory = ModelLookupViewModelFactory(repository, app.session)
     // viewModel() runs the factory only when no model exists yet for this owner. On later

@@ -1,12 +1,11 @@
 package com.zallenex.wms.features.lookup.model
 
-import unnamed.EmptyLocationList
-import unnamed.LocationList
+import com.zallenex.wms.features.lookup.model.data.dto.ModelLookupLocationDto
 
 data class ModelLookupUiState(
   val modelNumber: String? = null,
   val alphaLocation: String? = null,
-  val locations: LocationList = EmptyLocationList,
+  val locations: List<ModelLookupLocationDto> = emptyList(),
   val isLoading: Boolean = false,
   val message: String? = null
 ) {

@@ -7,8 +7,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import unnamed.EmptyLocationList
-import unnamed.InventoryLabels
 import unnamed.SessionTokenCache
 
 class ModelLookupViewModel(
@@ -26,17 +24,17 @@ class ModelLookupViewModel(
     // time.
     if (model.isEmpty() || _uiState.value.isLoading) return
     // Earlier results are cleared before the request so they never show beside the new model.
-    _uiState.update { it.copy(modelNumber = model, locations = EmptyLocationList, alphaLocation = null, isLoading = true, message = null) }
+    _uiState.update { it.copy(modelNumber = model, locations = emptyList(), alphaLocation = null, isLoading = true, message = null) }
 
     viewModelScope.launch {
-      val alphaLocation = session.fetchRegionValue()
+      val alphaLocation = session.fetchRegionValue() as String?
       when (val result = repo.lookUp(model, alphaLocation)) {
         is ModelLookupResult.Success -> {
           if (result.result.locations.isEmpty()) {
-            _uiState.update { it.copy(locations = EmptyLocationList, isLoading = false, message = "No location found at your warehouse for model $model") }
+            _uiState.update { it.copy(locations = emptyList(), isLoading = false, message = "No location found at your warehouse for model $model") }
           } else {
             // The response's alphaLocation replaces the region value sent with the request.
-            _uiState.update { it.copy(alphaLocation = result.result.alphaLocation, locations = InventoryLabels.toLocationList(result.result.locations), isLoading = false) }
+            _uiState.update { it.copy(alphaLocation = result.result.alphaLocation, locations = result.result.locations.toList(), isLoading = false) }
           }
         }
         is ModelLookupResult.Error -> _uiState.update { it.copy(isLoading = false, message = result.message) }

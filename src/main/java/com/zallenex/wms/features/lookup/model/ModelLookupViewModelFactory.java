@@ -1,25 +1,25 @@
 package com.zallenex.wms.features.lookup.model;
 
-import unnamed.Mk0;
-import unnamed.Pk0;
-import unnamed.TE;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.SessionTokenCache;
 
-public final class ModelLookupViewModelFactory implements Pk0 {
+public final class ModelLookupViewModelFactory implements ViewModelProvider.Factory {
    public static final int $stable = 8;
    private final ModelLookupRepository repo;
    private final SessionTokenCache session;
 
    public ModelLookupViewModelFactory(ModelLookupRepository repo, SessionTokenCache session) {
-      TE.u(repo, "repo");
-      TE.u(session, "session");
+      Intrinsics.checkNotNullParameter(repo, "repo");
+      Intrinsics.checkNotNullParameter(session, "session");
       this.repo = repo;
       this.session = session;
    }
 
    @Override
-   public <T extends Mk0> T create(Class<T> modelClass) {
-      TE.u(modelClass, "modelClass");
+   public <T extends ViewModel> T create(Class<T> modelClass) {
+      Intrinsics.checkNotNullParameter(modelClass, "modelClass");
       return (T) new ModelLookupViewModel(this.repo, this.session);
    }
 }

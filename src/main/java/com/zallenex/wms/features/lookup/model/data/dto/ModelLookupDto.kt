@@ -1,6 +1,6 @@
 package com.zallenex.wms.features.lookup.model.data.dto
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * alphaLocation may be null, and locations is an empty list when not passed.

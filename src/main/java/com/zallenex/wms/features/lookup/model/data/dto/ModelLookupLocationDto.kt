@@ -1,6 +1,6 @@
 package com.zallenex.wms.features.lookup.model.data.dto
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ModelLookupLocationDto(
     @SerializedName("locationSerial") val locationSerial: String,
