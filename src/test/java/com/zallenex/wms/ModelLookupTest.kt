@@ -1,0 +1,105 @@
+package com.zallenex.wms
+
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import unnamed.NotificationKind
+import unnamed.SerializableValueHolder
+import unnamed.SiteContent
+import java.net.HttpURLConnection
+import java.net.URL
+
+/**
+ * Model lookup (route model_lookup) from the app's start, logged in as operator against the stand-in.
+ * The home screen is not built yet, so the app's own nav host is entered at the route.
+ */
+@RunWith(AndroidJUnit4::class)
+class ModelLookupTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+    private lateinit var standIn: StandIn
+
+    @Before
+    fun openModelLookup() {
+        standIn = StandIn.start()
+        val app = rule.activity.application as WmsApplication
+        val login = post("uind/rest/uic/wms-app/auth/token", """{"username":"operator","password":"secret"}""")
+        val permissions = get("uind/rest/uic/wms-app/permissions?username=operator")
+        runBlocking {
+            app.session.store(login["token"].asString, login["expiresAt"].asLong, "operator", permissions, "secret")
+        }
+        rule.runOnUiThread {
+            rule.activity.setContent {
+                SiteContent(app.session, app.sitePrefs, SerializableValueHolder<String>().also { it.value = "model_lookup" },
+                    false, -1L, NotificationKind.PALLET)
+            }
+        }
+    }
+
+    @After
+    fun stop() = standIn.stop()
+
+    private fun lookUp(input: String) {
+        val field = rule.onNode(hasSetTextAction())
+        field.performTextClearance()
+        field.performTextInput(input)
+        field.performImeAction()
+    }
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) {
+        rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    @Test
+    fun aModelHeldAtTwoLocationsListsBothAndAnotherModelItsOwn() {
+        lookUp("MX-100")
+        waitFor("Results for MX-100")
+        waitFor("A-01-01")
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("A-01-02"))
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Results for MX-100"))
+        lookUp("KT-220")
+        waitFor("Results for KT-220")
+        waitFor("A-01-01")
+        waitFor("Qty: 5")
+    }
+
+    @Test
+    fun theInputIsTrimmedCutAtTheSemicolonAndUpperCased() {
+        lookUp("  mx-100;lot-77 ")
+        waitFor("Results for MX-100")
+        waitFor("A-01-01")
+    }
+
+    @Test
+    fun anUnknownModelShowsItsMessage() {
+        lookUp("zz-999")
+        waitFor("No location found at your warehouse for model ZZ-999")
+    }
+
+    private fun post(path: String, json: String): JsonObject {
+        val c = URL(standIn.baseUrl + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(json.toByteArray()) }
+        return Gson().fromJson(c.inputStream.reader().readText(), JsonObject::class.java)
+    }
+
+    private fun get(path: String): String =
+        (URL(standIn.baseUrl + path).openConnection() as HttpURLConnection).inputStream.reader().readText()
+}
