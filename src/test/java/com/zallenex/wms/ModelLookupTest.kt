@@ -1,10 +1,17 @@
 package com.zallenex.wms
 
-import androidx.activity.compose.setContent
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.Dispatchers
+import unnamed.KnownIds
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
@@ -18,37 +25,35 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import unnamed.NotificationKind
-import unnamed.SerializableValueHolder
-import unnamed.SiteContent
 import java.net.HttpURLConnection
 import java.net.URL
 
 /**
  * Model lookup (route model_lookup) from the app's start, logged in as operator against the stand-in.
- * The home screen is not built yet, so the app's own nav host is entered at the route.
+ * reached through its home tile.
  */
+@OptIn(ExperimentalTestApi::class)
 @RunWith(AndroidJUnit4::class)
 class ModelLookupTest {
     @get:Rule
-    val rule = createAndroidComposeRule<MainActivity>()
+    val rule = createEmptyComposeRule(effectContext = Dispatchers.Main)
     private lateinit var standIn: StandIn
 
     @Before
     fun openModelLookup() {
         standIn = StandIn.start()
-        val app = rule.activity.application as WmsApplication
+        val app = ApplicationProvider.getApplicationContext<WmsApplication>()
         val login = post("uind/rest/uic/wms-app/auth/token", """{"username":"operator","password":"secret"}""")
         val permissions = get("uind/rest/uic/wms-app/permissions?username=operator")
         runBlocking {
+            app.siteRepository.saveSite(KnownIds.items[0])
             app.session.store(login["token"].asString, login["expiresAt"].asLong, "operator", permissions, "secret")
         }
-        rule.runOnUiThread {
-            rule.activity.setContent {
-                SiteContent(app.session, app.sitePrefs, SerializableValueHolder<String>().also { it.value = "model_lookup" },
-                    false, -1L, NotificationKind.PALLET)
-            }
-        }
+        ActivityScenario.launch(MainActivity::class.java)
+        val tile = app.getString(R.string.home_tile_model_lookup)
+        waitFor(tile)
+        rule.onAllNodes(hasText(tile) and hasClickAction())[0].performScrollTo().performClick()
+        waitFor(app.getString(R.string.model_lookup_subtitle))
     }
 
     @After
@@ -61,8 +66,9 @@ class ModelLookupTest {
         field.performImeAction()
     }
 
+    // Until the activity has set its content there is no compose hierarchy to look in.
     private fun waitFor(text: String) = rule.waitUntil(10_000) {
-        rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty()
+        runCatching { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
     }
 
     @Test
