@@ -8,7 +8,6 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.Dispatchers
-import unnamed.KnownIds
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -17,16 +16,11 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.google.gson.Gson
-import com.google.gson.JsonObject
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Model lookup (route model_lookup) from the app's start, logged in as operator against the stand-in.
@@ -43,12 +37,7 @@ class ModelLookupTest {
     fun openModelLookup() {
         standIn = StandIn.start()
         val app = ApplicationProvider.getApplicationContext<WmsApplication>()
-        val login = post("uind/rest/uic/wms-app/auth/token", """{"username":"operator","password":"secret"}""")
-        val permissions = get("uind/rest/uic/wms-app/permissions?username=operator")
-        runBlocking {
-            app.siteRepository.saveSite(KnownIds.items[0])
-            app.session.store(login["token"].asString, login["expiresAt"].asLong, "operator", permissions, "secret")
-        }
+        standIn.logIn()
         ActivityScenario.launch(MainActivity::class.java)
         val tile = app.getString(R.string.home_tile_model_lookup)
         waitFor(tile)
@@ -96,16 +85,4 @@ class ModelLookupTest {
         lookUp("zz-999")
         waitFor("No location found at your warehouse for model ZZ-999")
     }
-
-    private fun post(path: String, json: String): JsonObject {
-        val c = URL(standIn.baseUrl + path).openConnection() as HttpURLConnection
-        c.requestMethod = "POST"
-        c.doOutput = true
-        c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write(json.toByteArray()) }
-        return Gson().fromJson(c.inputStream.reader().readText(), JsonObject::class.java)
-    }
-
-    private fun get(path: String): String =
-        (URL(standIn.baseUrl + path).openConnection() as HttpURLConnection).inputStream.reader().readText()
 }
