@@ -9,6 +9,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import com.zallenex.wms.features.lookup.model.ModelLookupScreen
 
 /**
  * The app's navigation host. [startRoute] holds the route siteSelectionCoroutine chose; with
@@ -53,6 +54,7 @@ fun SiteContent(
                     onLoginRequired = { navController.navigateClearing("login") },
                 )
             }
+            composable("model_lookup") { ModelLookupScreen() }
         }
     }
 }
