@@ -4,13 +4,13 @@ import com.zallenex.wms.features.pallet.data.dto.ItemConfigDto
 import com.zallenex.wms.features.pallet.data.dto.ItemDetailsWrapper
 
 internal suspend fun ItemConfigLoadCoroutine(
-    viewModel: ItemScanViewModel,
+    viewModel: PalletCreateViewModel,
     sku: String,
     reference: String
 ) {
-    val result = viewModel.repository.loadItemConfig(sku, reference)
+    val result = viewModel.repository.lookupItem(sku, reference)
     val state = viewModel.uiState
-    if (result is LoadSuccess) {
+    if (result is ItemFound) {
         val details: ItemDetailsWrapper = result.data
         // first() throws when the item has no configs, and the first config becomes the new line's
         // default.
@@ -23,7 +23,7 @@ internal suspend fun ItemConfigLoadCoroutine(
             val index = items.indexOfFirst { it.code == sku }
             // A new code adds a line with quantity 1; a known code raises its quantity by one.
             val newItems = if (index < 0) {
-                (items + ScanLine(
+                (items + PalletItemDto2(
                     sku,
                     sku,
                     1.0f,
@@ -34,25 +34,25 @@ internal suspend fun ItemConfigLoadCoroutine(
                     details.itemId,
                     details.productionFloor,
                     details.sku
-                )).toStableList()
+                )).toList()
             } else {
                 val updated = items.toMutableList()
                 // Example: scanning a known code at quantity 2.0 sets it to 3.0.
                 updated[index] = updated[index].copy(quantity = 1 + updated[index].quantity)
-                updated.toStableList()
+                updated.toList()
             }
             if (state.compareAndSet(current, current.copy(items = newItems, isLoading = false))) {
                 break
             }
         }
-    } else if (result is LoadNotFound) {
+    } else if (result is NoItem) {
         while (true) {
             val current = state.value
             if (state.compareAndSet(current, current.copy(isLoading = false, errorMessage = "No items found."))) {
                 break
             }
         }
-    } else if (result is LoadFailure) {
+    } else if (result is LookupFailed) {
         while (true) {
             val current = state.value
             if (state.compareAndSet(current, current.copy(isLoading = false, errorMessage = result.message))) {

@@ -2,31 +2,31 @@ package unnamed
 
 class PalletLookupCoroutine(
   @JvmField val viewModel: PalletCreateViewModel,
-  @JvmField val request: PalletRequest,
-  completion: SuspendContinuation?,
-) : CoroutineLambda(2, completion), BinaryFunction {
+  @JvmField val request: CreatePalletUiState,
+  completion: kotlin.coroutines.Continuation<*>?,
+) {
 
   @JvmField
   var label = 0
 
-  override fun create(value: Any?, completion: SuspendContinuation): SuspendContinuation {
+  fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>?): PalletLookupCoroutine {
     return PalletLookupCoroutine(viewModel, request, completion)
   }
 
-  override fun invoke(value: Any?, completion: Any?): Any? {
-    return (create(value, completion as SuspendContinuation) as PalletLookupCoroutine).invokeSuspend(UnitResult.INSTANCE)
+  suspend fun invoke(value: Any?, completion: Any?): Any? {
+    return (create(value, completion as kotlin.coroutines.Continuation<*>?) as PalletLookupCoroutine).invokeSuspend(Unit)
   }
 
   /**
    * Label 0 starts the lookup, 1 resumes with the fetch result and 2 resumes after refresh.
    */
-  override fun invokeSuspend(result: Any?): Any? {
-    val suspended = CoroutineSingleton.COROUTINE_SUSPENDED
+  suspend fun invokeSuspend(result: Any?): Any? {
+    val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
     val label = this.label
     val request = this.request
-    val unit = UnitResult.INSTANCE
+    val unit = Unit
     val viewModel = this.viewModel
-    val serial = request.serial
+    val serial = request.serialInput
     val uiState = viewModel.uiState
     val lookup: Any?
     if (label != 0) {
@@ -34,20 +34,20 @@ class PalletLookupCoroutine(
         if (label != 2) {
           throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
-        Results.throwOnFailure(result)
+        if (result is Throwable) throw result
         return unit
       }
-      Results.throwOnFailure(result)
+      if (result is Throwable) throw result
       lookup = result
     } else {
-      Results.throwOnFailure(result)
+      if (result is Throwable) throw result
       // Compare-and-set retry loop. If another writer changes the state between read and write, it
       // retries on the fresh value instead of overwriting it.
       while (true) {
         val value = uiState.value
         if (uiState.compareAndSet(
             value,
-            PalletRequest.copyWith(value as PalletRequest, null, null, true, null, null, null, null, false, 487),
+            (value as CreatePalletUiState).copy(isLoading = true, errorMessage = null),
           )
         ) {
           break
@@ -55,7 +55,7 @@ class PalletLookupCoroutine(
       }
       this.label = 1
       // If the fetch suspends, the result arrives through resume with label 1.
-      lookup = viewModel.repository.fetch(serial, this)
+      lookup = viewModel.repository.lookupUCode(serial)
       if (lookup === suspended) {
         return suspended
       }
@@ -64,13 +64,13 @@ class PalletLookupCoroutine(
     if (outcome is PalletFound) {
       while (true) {
         val value = uiState.value
-        val state = value as PalletRequest
+        val state = value as CreatePalletUiState
         // An already added pallet stores the serial in a different field from a newly found one.
         // Both clear the loading flag.
         val updated = if (outcome.alreadyAdded) {
-          PalletRequest.copyWith(state, null, null, false, null, null, null, request.serial, false, 375)
+          state.copy(isLoading = false, palletCode = request.serialInput, existingPalletCode = request.serialInput)
         } else {
-          PalletRequest.copyWith(state, null, null, false, null, null, request.serial, null, false, 439)
+          state.copy(isLoading = false, palletCode = request.serialInput)
         }
         if (uiState.compareAndSet(value, updated)) {
           break
@@ -84,9 +84,8 @@ class PalletLookupCoroutine(
         val value = uiState.value
         if (uiState.compareAndSet(
             value,
-            PalletRequest.copyWith(
-              value as PalletRequest, null, null, false, "Pallet serial $serial not found.", null, null, null,
-              false, 487,
+            (value as CreatePalletUiState).copy(
+              isLoading = false, errorMessage = "Pallet serial $serial not found.",
             ),
           )
         ) {
@@ -104,7 +103,7 @@ class PalletLookupCoroutine(
         val value = uiState.value
         if (uiState.compareAndSet(
             value,
-            PalletRequest.copyWith(value as PalletRequest, null, null, false, outcome.message, null, null, null, false, 487),
+            (value as CreatePalletUiState).copy(isLoading = false, errorMessage = outcome.message),
           )
         ) {
           break
@@ -114,7 +113,7 @@ class PalletLookupCoroutine(
     }
     // The refresh result is not used. Label 2 only rethrows a failure.
     this.label = 2
-    if (viewModel.refresh(false, "", this) === suspended) {
+    if (viewModel.createPallet(false, "") === suspended) {
       return suspended
     }
     return unit

@@ -3,9 +3,12 @@ package unnamed
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
+import com.zallenex.wms.features.pallet.history.PalletHistoryScreen
 
 /**
  * The app's navigation host. [startRoute] holds the route siteSelectionCoroutine chose; with
@@ -30,6 +33,26 @@ fun SiteContent(
                 SiteSelectionScreen(onSiteSelected = {
                     navController.navigate("login") { popUpTo("site_selection") { inclusive = true } }
                 })
+            }
+            composable(
+                "create_pallet?modifyId={modifyId}",
+                arguments = listOf(navArgument("modifyId") { type = NavType.LongType; defaultValue = -1L }),
+            ) { entry ->
+                CreatePalletScreen(onBack = { navController.popBackStack() }, modifyId = entry.arguments?.getLong("modifyId") ?: -1L)
+            }
+            composable(
+                "pallet_history?recordId={recordId}&recordType={recordType}",
+                arguments = listOf(
+                    navArgument("recordId") { type = NavType.LongType; defaultValue = -1L },
+                    navArgument("recordType") { type = NavType.StringType; defaultValue = NotificationKind.PALLET.name },
+                ),
+            ) { entry ->
+                PalletHistoryScreen(
+                    recordId = entry.arguments?.getLong("recordId") ?: -1L,
+                    recordType = runCatching { NotificationKind.valueOf(entry.arguments?.getString("recordType")!!) }.getOrDefault(NotificationKind.PALLET),
+                    onModify = { id -> navController.navigate("create_pallet?modifyId=$id") },
+                    onBack = { navController.popBackStack() },
+                )
             }
         }
     }

@@ -29,13 +29,15 @@ import kotlinx.coroutines.CoroutineScope
 open class SuspendingProducer(
     val _kind: Int,
     var target: Any?,
-) : InstallResultCallback,
+) /* Library interfaces (emoji2, profile installer, Gson body parser, flow source): not built, see README.
+: InstallResultCallback,
     BodyParser,
     CancelListener,
     SuspendSource,
     ProfileCallback,
-    DiagnosticCallback {
+    DiagnosticCallback */ {
 
+    /* Library code merged into this class (constructors and members of other kinds): not built, see README.
     /**
      * Kinds without a case here get a null target, the same as kind 5.
      */
@@ -276,48 +278,51 @@ open class SuspendingProducer(
         return MapResult(6, result, update)
     }
 
-    suspend fun lookupItem(type: String, code: String): Any {
+    */
+
+    suspend fun lookupItem(type: String, code: String): ItemLookupResult {
         return try {
-            val response = (target as PalletApi).lookupItem(type, code)
+            val response = (target as PalletApi).getItemDetails(type, code)
             // A success with null data or no configs counts as no item, not as a failure.
-            if (response.status.isSuccess()) {
-                val wrapper = response.data
+            if (response.isSuccessful) {
+                val wrapper = response.body()
                 if (wrapper != null && wrapper.configs.isNotEmpty()) {
                     ItemFound(wrapper)
                 } else {
                     NoItem
                 }
             } else {
-                val raw = response.error?.readText()
+                val raw = response.errorBody()?.string()
                 // The fallback message carries the HTTP code, for example "Lookup failed (500)".
-                LookupFailed(ErrorMapper.fromBody(raw, "Lookup failed (${response.status.code})"))
+                LookupFailed(ErrorMessages.fromBody(raw, "Lookup failed (${response.code()})"))
             }
         } catch (e: Exception) {
             // Every exception becomes a result value, so callers never see a throw.
-            LookupFailed(ErrorMapper.fromThrowable(e, "Something went wrong"))
+            LookupFailed(ErrorMessages.fromException(e, "Something went wrong"))
         }
     }
 
-    suspend fun lookupUCode(code: String): Any {
+    suspend fun lookupUCode(code: String): PalletLookupResult {
         return try {
             val response = (target as PalletApi).lookupUCode(code)
-            if (response.status.isSuccess()) {
-                val wrapper = response.data
+            if (response.isSuccessful) {
+                val wrapper = response.body()
                 when {
-                    wrapper == null -> BarcodeMissing
+                    wrapper == null -> PalletNotFound
                     // Data without a parent document id counts as not placed.
-                    wrapper.parentDocumentId != null -> BarcodeFound(wrapper.isPlaced)
-                    else -> BarcodeNotPlaced
+                    wrapper.parentDocumentId != null -> PalletFound(true)
+                    else -> PalletFound(false)
                 }
             } else {
-                val raw = response.error?.readText()
-                Failure(ErrorMapper.fromBody(raw, "Pallet check failed (${response.status.code})"))
+                val raw = response.errorBody()?.string()
+                PalletLookupError(ErrorMessages.fromBody(raw, "Pallet check failed (${response.code()})"))
             }
         } catch (e: Exception) {
-            Failure(ErrorMapper.fromThrowable(e, "Something went wrong"))
+            PalletLookupError(ErrorMessages.fromException(e, "Something went wrong"))
         }
     }
 
+    /* Pallet lookup by serial (P3, the pallet lookup job): not built, see README.
     suspend fun fetchPalletDetails(token: String): Any {
         return try {
             val response = (target as PalletApi).fetchPalletDetails(token)
@@ -338,13 +343,15 @@ open class SuspendingProducer(
         }
     }
 
+    */
+
     suspend fun createPallet(
         orderId: String,
         configId: String,
-        items: PalletItemDrafts,
+        items: List<PalletItemDto2>,
         allowPartial: Boolean,
         nonce: String,
-    ): Any {
+    ): CreateResult {
         return try {
             val palletItems = items.map { item ->
                 val name = item.name
@@ -357,10 +364,10 @@ open class SuspendingProducer(
                     name,
                     configIdLong,
                     item.quantity,
-                    item.unit,
-                    item.lotId ?: 0L,
-                    item.lot,
-                    item.expiry,
+                    item.marketplace,
+                    item.itemId ?: 0L,
+                    item.production_floor,
+                    item.sku,
                     nonce,
                 )
             }
@@ -370,19 +377,20 @@ open class SuspendingProducer(
                 palletItems,
             )
             val response = (target as PalletApi).createPallet(request, allowPartial)
-            val dto = response.data
+            val dto = response.body()
             // A success response without a serial is still reported as CreateFailed.
-            if (response.status.isSuccess() && dto?.serial != null) {
+            if (response.isSuccessful && dto?.serial != null) {
                 PalletCreated(dto.serial)
             } else {
-                val raw = response.error?.readText()
-                CreateFailed(ErrorMapper.fromBody(raw, "Create failed (${response.status.code})"))
+                val raw = response.errorBody()?.string()
+                CreateFailed(ErrorMessages.fromBody(raw, "Create failed (${response.code()})"))
             }
         } catch (e: Exception) {
-            CreateFailed(ErrorMapper.fromThrowable(e, "Something went wrong"))
+            CreateFailed(ErrorMessages.fromException(e, "Something went wrong"))
         }
     }
 
+    /* Library code merged into this class (Parcel writers, scope map): not built, see README.
     fun writeByteValue(value: Byte) {
         val host = target as Parcel
         host.writeByte(value)
@@ -472,4 +480,5 @@ open class SuspendingProducer(
             }
         }
     }
+    */
 }

@@ -11,14 +11,13 @@ import com.zallenex.wms.features.pallet.data.local.PendingPalletCreate
 import kotlinx.coroutines.withContext
 import unnamed.ContainerStatus
 import unnamed.FailureStage
-import unnamed.JsonMapper
+import unnamed.ErrorMessages
 import unnamed.NotificationKind
 import unnamed.Notifier
 import unnamed.PalletApi
 import unnamed.PalletItemDto2
 import unnamed.PendingPalletRepository
-import unnamed.WorkerDispatchers
-import unnamed.textOrDefault
+import kotlinx.coroutines.Dispatchers
 
 class PalletSyncWorker(
     context: Context,
@@ -28,9 +27,9 @@ class PalletSyncWorker(
     private val notifier: Notifier,
 ) : CoroutineWorker(context, params) {
 
-    private val jsonMapper = JsonMapper()
+    private val jsonMapper = com.google.gson.Gson()
 
-    override suspend fun doWork(): Result = withContext(WorkerDispatchers.background) {
+    override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         // Entries are synced one at a time. An exception from syncOne ends the loop, and the
         // remaining entries are skipped.
         for (create in repository.getPending()) {
@@ -49,9 +48,9 @@ class PalletSyncWorker(
             ContainerStatus.PENDING, ContainerStatus.FAILED_RETRY -> {
                 create.status = ContainerStatus.VALIDATING
                 repository.save(create)
-                val lookup = api.lookupPallet(create.serial)
-                if (!lookup.response.isSuccessful) {
-                    val code = lookup.response.code
+                val lookup = api.lookupUCode(create.serial)
+                if (!lookup.isSuccessful) {
+                    val code = lookup.code()
                     // Only 4xx codes fail permanently. Every other unsuccessful code, such as 5xx,
                     // is left for a later retry.
                     if (code in 400..499) {
@@ -62,7 +61,7 @@ class PalletSyncWorker(
                     return
                 }
                 // A successful lookup with no body counts as "not found" and is not retried.
-                val serialExists = lookup.body ?: run {
+                val serialExists = lookup.body() ?: run {
                     markPermanentlyFailed(create, FailureStage.VALIDATION, "Pallet serial ${create.serial} not found.")
                     return
                 }
@@ -95,8 +94,8 @@ class PalletSyncWorker(
                     continue
                 }
                 val itemResponse = api.getItemDetails(item.code, item.detail)
-                if (!itemResponse.response.isSuccessful) {
-                    val code = itemResponse.response.code
+                if (!itemResponse.isSuccessful) {
+                    val code = itemResponse.code()
                     if (code in 400..499) {
                         markPermanentlyFailed(create, FailureStage.ENRICHMENT, "Item ${item.code} could not be found.")
                     } else {
@@ -104,7 +103,7 @@ class PalletSyncWorker(
                     }
                     return
                 }
-                val itemData = itemResponse.body
+                val itemData = itemResponse.body()
                 val config = itemData?.configs?.firstOrNull()
                 if (itemData == null || config == null) {
                     markPermanentlyFailed(create, FailureStage.ENRICHMENT, "Item ${item.code} could not be found.")
@@ -134,23 +133,23 @@ class PalletSyncWorker(
             createdBy = create.createdBy,
             items = items.map {
                 PalletItemDto(
-                    serial = create.serial,
-                    code = it.code,
-                    config_id = requireNotNull(it.configId) { "item ${it.code} missing configId after enrichment" },
-                    weight = it.weight,
-                    marketplace = it.marketplace,
-                    itemId = it.itemId ?: 0L,
-                    production_floor = it.production_floor,
+                    palletSerial = create.serial,
+                    serial = it.code,
+                    configId = requireNotNull(it.configId) { "item ${it.code} missing configId after enrichment" },
+                    quantity = it.quantity,
+                    marketPlace = it.marketplace,
+                    manufactureItemId = it.itemId ?: 0L,
+                    productionFloor = it.production_floor,
                     sku = it.sku,
-                    description = "",
+                    reason = "",
                 )
             },
         )
-        val response = api.createPallet(doc, overwrite = false)
+        val response = api.createPallet(doc, add = false)
         // Success needs both a 2xx code and a serial in the body. A 2xx response without a serial
         // falls through to the code below and, being outside 400..499, is marked for retry as
         // "Server error (200)".
-        if (response.response.isSuccessful && response.body?.serial != null) {
+        if (response.isSuccessful && response.body()?.serial != null) {
             create.status = ContainerStatus.SUCCESS
             create.syncedAt = System.currentTimeMillis()
             repository.save(create)
@@ -163,8 +162,8 @@ class PalletSyncWorker(
             return
         }
 
-        val body = textOrDefault(response.error?.readText(), "Pallet could not be created.")
-        val code = response.response.code
+        val body = ErrorMessages.fromBody(response.errorBody()?.string(), "Pallet could not be created.")
+        val code = response.code()
         if (code in 400..499) {
             markPermanentlyFailed(create, FailureStage.SUBMIT, body)
         } else {

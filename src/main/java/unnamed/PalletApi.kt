@@ -1,0 +1,29 @@
+package unnamed
+
+import com.zallenex.wms.features.pallet.data.dto.ItemDetailsWrapper
+import com.zallenex.wms.features.pallet.data.dto.PalletDto
+import com.zallenex.wms.features.pallet.data.dto.UCodeBarcodeDto
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/** The pallet calls of the server (P1-P5 of the notes). */
+interface PalletApi {
+    /** P1: the pallet barcode (U-code); a parent document means it is already a pallet. */
+    @GET("uind/rest/uic/ucode-barcodes/{serial}")
+    suspend fun lookupUCode(@Path("serial") serial: String): Response<UCodeBarcodeDto>
+
+    /** P2: the item details and configurations of a box's model. */
+    @GET("uind/rest/uic/items/details")
+    suspend fun getItemDetails(
+        @Query("modelNumber") modelNumber: String,
+        @Query("boxId") boxId: String,
+    ): Response<ItemDetailsWrapper>
+
+    /** P4: creates the pallet, or with [add] adds the items to an existing one. */
+    @POST("uind/rest/uic/wms-pallets")
+    suspend fun createPallet(@Body body: PalletDto, @Query("add") add: Boolean): Response<PalletDto>
+}
