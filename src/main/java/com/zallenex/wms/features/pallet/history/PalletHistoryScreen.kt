@@ -58,7 +58,7 @@ fun PalletHistoryScreen(recordId: Long, recordType: NotificationKind, onModify: 
     LaunchedEffect(reload) {
         records = repository.getAll()
         val index = records.indexOfFirst { it.id == expanded }
-        if (index >= 0) listState.scrollToItem(index + 1)
+        if (index >= 0) listState.requestScrollToItem(index + 1)
     }
     LazyColumn(Modifier.padding(16.dp), state = listState, verticalArrangement = Arrangement.spacedBy(8.dp)) {
         item {
