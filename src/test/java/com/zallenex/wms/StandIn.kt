@@ -2,8 +2,18 @@ package com.zallenex.wms
 
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
+import com.zallenex.wms.core.database.AppDatabase
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import unnamed.SessionSources
+import unnamed.credentialDataStore
 import unnamed.ApiClient
+import unnamed.AuthApi
+import unnamed.KnownIds
+import unnamed.LoginHelper
+import unnamed.LoginSuccess
+import unnamed.TokenStore
 import unnamed.AppStores
 import unnamed.BaseUrlLoader
 import unnamed.PreferenceKeys
@@ -16,12 +26,28 @@ class StandIn private constructor(private val server: StubServer) {
 
     fun stop() = server.stop()
 
+    /** Chooses the first site and logs in as the seed's operator through the app's own login: the app then starts at home. */
+    fun logIn() {
+        val app = ApplicationProvider.getApplicationContext<WmsApplication>()
+        runBlocking {
+            app.siteRepository.saveSite(KnownIds.items[0])
+            val api = ApiClient.getService()
+            val result = LoginHelper(api.create(AuthApi::class.java), api.create(TokenStore::class.java), app.session, 1)
+                .login("operator", "secret")
+            check(result == LoginSuccess) { "login failed: $result" }
+        }
+    }
+
     companion object {
         fun start(): StandIn {
             val standIn = StandIn(StubServer.start(0, Path.of("stubs/seed.json")))
             val app = ApplicationProvider.getApplicationContext<WmsApplication>()
             runBlocking {
-                AppStores.storeOf(app).edit { it[PreferenceKeys.baseUrlOverride] = standIn.baseUrl }
+                // The stores and the database outlive a test in this JVM: each test starts from nothing stored.
+                SessionSources.of(app).edit { it.clear() }
+                app.credentialDataStore.edit { it.clear() }
+                AppStores.storeOf(app).edit { it.clear(); it[PreferenceKeys.baseUrlOverride] = standIn.baseUrl }
+                withContext(Dispatchers.IO) { AppDatabase.getInstance(app).clearAllTables() }
                 // Loaded as WmsApplication.onCreate loads it: the application already started.
                 ApiClient.baseUrl = BaseUrlLoader(app, null).invoke(this)
             }
