@@ -134,9 +134,8 @@ val SwapHorizIcon: ImageVector by lazy {
 
 /* ---------------------------- card ---------------------------- */
 
-/* Pallet placement (issue 8) is not built yet: see README.
 @Composable
-fun PalletRowCard(item: PalletItem) {
+fun PalletRowCard(item: PalletPlacementLineItem) {
     var expanded by remember { mutableStateOf(false) }
     val pallet = item.cachedPallet
     // A null cached pallet counts as not validated, and the second line then shows an empty text
@@ -202,7 +201,7 @@ fun PalletRowCard(item: PalletItem) {
                         Spacer(Modifier.height(6.dp))
                         item.cachedPallet?.items.orEmpty().forEach { row ->
                             Row(Modifier.fillMaxWidth()) {
-                                Text(row.lotNumber, modifier = Modifier.weight(1f), style = TextAppearanceTextB20)
+                                Text(row.serial, modifier = Modifier.weight(1f), style = TextAppearanceTextB20)
                                 Text("x${row.quantity}", style = TextAppearanceTextB20, color = MaterialTheme.colorScheme.onSurfaceVariant)
                             }
                         }
@@ -220,12 +219,12 @@ fun PalletPlacementScreen(onBack: () -> Unit) {
     val context = LocalContext.current
     val application = context.applicationContext as WmsApplication
     val database = AppDatabase.getInstance(context)
-    val repository = PalletPlacementRepository(ApiClient.palletApi, ApiClient.locationInventoryApi)
+    val repository = PalletPlacementRepository(ApiClient.getService().create(PalletApi::class.java), ApiClient.getService().create(LocationInventoryApi::class.java))
     val viewModel: PalletPlacementViewModel = viewModel(
         factory = PalletPlacementViewModelFactory(
             repository,
             application.sessionManager,
-            PalletPlacementLocalStore(database.palletPlacementDao()),
+            PalletPlacementLocalStore(database.pendingPalletPlacementDao()),
             ScanSoundPlayer(context.applicationContext),
         )
     )
@@ -318,6 +317,7 @@ fun PalletPlacementScreen(onBack: () -> Unit) {
                     label = { Text(stringResource(R.string.placement_reference_label)) },
                     singleLine = true,
                 )
+                state.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
                 if (state.pallets.isNotEmpty()) {
                     // Clearing takes two steps: this prompt, then the discard dialog, which does
                     // the actual clear.
@@ -386,7 +386,6 @@ fun PalletPlacementScreen(onBack: () -> Unit) {
         )
     }
 }
-*/
 
 /* ---------------------------- site selection ---------------------------- */
 

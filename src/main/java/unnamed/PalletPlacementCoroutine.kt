@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.update
 
-suspend fun palletPlacementCoroutine(owner: DrNumberViewModel, deferredResult: String) {
+suspend fun palletPlacementCoroutine(owner: PalletPlacementViewModel, deferredResult: String) {
   val validation = owner.palletRepository.lookupPallet(deferredResult)
   // Every branch clears isLoading, whatever the lookup result.
   when (validation) {
@@ -13,14 +13,14 @@ suspend fun palletPlacementCoroutine(owner: DrNumberViewModel, deferredResult: S
         owner.state.update {
           it.copy(
             isLoading = false,
-            message = "Pallet $deferredResult is already placed at ${validation.details.placementLocation}.",
+            errorMessage = "Pallet $deferredResult is already placed at ${validation.details.placementLocation}.",
           )
         }
       } else {
         owner.state.update {
           // Appended without a duplicate check, so scanning the same code twice adds it twice.
           it.copy(
-            items = it.items + PalletPlacementLineItem(deferredResult, validation.details),
+            pallets = it.pallets + PalletPlacementLineItem(deferredResult, validation.details),
             isLoading = false,
           )
         }
@@ -30,13 +30,13 @@ suspend fun palletPlacementCoroutine(owner: DrNumberViewModel, deferredResult: S
       owner.state.update {
         it.copy(
           isLoading = false,
-          message = "Pallet $deferredResult does not exist. Create it first.",
+          errorMessage = "Pallet $deferredResult does not exist. Create it first.",
         )
       }
     }
     is PalletLookupError -> {
       val message = validation.message
-      owner.state.update { it.copy(isLoading = false, message = message) }
+      owner.state.update { it.copy(isLoading = false, errorMessage = message) }
     }
   }
 }

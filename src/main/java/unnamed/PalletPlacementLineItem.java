@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.zallenex.wms.features.pallet.data.dto.PalletDetailsDto;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose note is always null. equals, hashCode and toString all treat the note as that
@@ -34,7 +35,7 @@ public final /* data */ class PalletPlacementLineItem {
          return false;
       }
       // The note is always null
-      return Intrinsics.areEqual(null, null);
+      return Intrinsics.areEqual((Object) null, (Object) null);
    }
 
    @Override

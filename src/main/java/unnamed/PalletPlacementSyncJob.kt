@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.Gson
 import com.zallenex.wms.R
 import com.zallenex.wms.features.placement.data.dto.LocationInventoryDto
 import com.zallenex.wms.features.placement.data.dto.LocationInventoryWrapperDto
@@ -13,8 +14,8 @@ import kotlinx.coroutines.flow.update
  * Pallets are placed one at a time in list order. A failure is recorded and the loop moves on to
  * the next pallet.
  */
-suspend internal fun syncPalletPlacements(repository: PalletRepository, locationInput: PalletSyncState, locationSourceInput: LocationSource, locationCodeInput: String) { // Obtener un warehouse code
-        val warehouseCode = repository.warehouse.fetchWarehouseCode() ?: ""
+suspend internal fun syncPalletPlacements(repository: PalletPlacementViewModel, locationInput: PalletSyncState, locationSourceInput: LocationSource, locationCodeInput: String?) { // Obtener un warehouse code
+        val warehouseCode = repository.warehouse.fetchUserValue() as String? ?: ""
         // Captured once, so every request, stored record and createdAt share the same instant.
         val timestamp = System.currentTimeMillis()
         val processedCodes = mutableSetOf<String>()
@@ -45,17 +46,17 @@ suspend internal fun syncPalletPlacements(repository: PalletRepository, location
                 is PlacementSuccess -> {
                     // Guardar registro local con detalles del pallet
                     val placement = PendingPalletPlacement(
-                        location = locationSource.name,
-                        locationId = locationInput.locationCode,
+                        selectedReason = locationSource.name,
+                        locationSerial = locationInput.locationCode,
                         palletSerial = pallet.palletSerial,
-                        zone = locationCode,
-                        warehouseCode = warehouseCode,
-                        timestamp = timestamp,
-                        syncStatus = SyncStatus.SUCCESS,
-                        pendingFlag = PendingFlag.NONE,
-                        errorMessage = null,
-                        palletDetailsJson = pallet.cachedPallet?.let { PA().g(it) },
-                        createdAt = timestamp
+                        drNumber = locationCode,
+                        placedBy = warehouseCode,
+                        scannedAt = timestamp,
+                        status = ContainerStatus.SUCCESS,
+                        failureStage = FailureStage.NONE,
+                        failureReason = null,
+                        cachedPalletJson = pallet.cachedPallet?.let { Gson().toJson(it) },
+                        updatedAt = timestamp
                     )
                     // The insert has to happen first because its row id becomes the notification
                     // id.
@@ -64,10 +65,10 @@ suspend internal fun syncPalletPlacements(repository: PalletRepository, location
                     val notifier = repository.notifier
                     val title = notifier.getString(R.string.sync_notify_pallet_placed_title)
                     notifier.show(
-                        SyncNotificationType.PALLET_PLACEMENT,
+                        NotificationKind.PALLET_PLACEMENT,
                         rowId,
                         title,
-                        repository.notifier.formatString(R.string.sync_notify_pallet_placed_body, pallet.palletSerial, locationInput.locationCode)
+                        repository.notifier.getString(R.string.sync_notify_pallet_placed_body, pallet.palletSerial, locationInput.locationCode)
                     )
                 }
                 is PlacementFailure -> { processedCodes.add(pallet.palletSerial); failureMessages.add("${pallet.palletSerial}: ${result.message}") }

@@ -44,6 +44,14 @@ fun SiteContent(
                     onBack = { navController.navigateClearing("login") },
                 )
             }
+            composable("inventory?action={action}&target={target}") { entry ->
+                val action = entry.arguments?.getString("action")
+                val target = entry.arguments?.getString("target")
+                when {
+                    action == "Inventory Placement" && target == "PALLET" ->
+                        PalletPlacementScreen(onBack = { navController.popBackStack() })
+                }
+            }
         }
     }
 }

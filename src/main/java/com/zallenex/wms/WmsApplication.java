@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.Flow;
 import unnamed.AppDatabaseInitJobKt;
 import unnamed.AppInitCoroutineKt;
 import unnamed.AppLifecycleInit;
+import unnamed.WmsWorkerFactory;
 import unnamed.AppStores;
 import unnamed.ApiClient;
 import unnamed.BaseUrlLoader;
@@ -106,6 +107,6 @@ public final class WmsApplication extends Application implements Provider {
     /** WorkManager starts on demand from this configuration (no library manifest is merged here). */
     @Override
     public Configuration getWorkManagerConfiguration() {
-        return new Configuration.Builder().build();
+        return new Configuration.Builder().setWorkerFactory(new WmsWorkerFactory(this)).build();
     }
 }

@@ -18,26 +18,26 @@ import java.util.Date
 import java.util.Locale
 import unnamed.ContainerStatus
 import unnamed.FailureStage
-import unnamed.JsonMapper
-import unnamed.LocalDataSource
+import com.google.gson.Gson
+import unnamed.ErrorMessages
+import unnamed.PendingBoxPlacementDao
 import unnamed.LocationInventoryApi
 import unnamed.NotificationKind
 import unnamed.Notifier
 import unnamed.PalletApi
-import unnamed.PalletDatabase
-import unnamed.errorMessageOrDefault
+import unnamed.PlacementDataSource
 
 class PlacementSyncWorker(
     context: Context,
     params: WorkerParameters,
-    private val palletPlacementRepo: PalletDatabase,
-    private val boxPlacementRepo: LocalDataSource,
+    private val palletPlacementRepo: PlacementDataSource,
+    private val boxPlacementRepo: PendingBoxPlacementDao,
     private val palletApi: PalletApi,
     private val locationInventoryApi: LocationInventoryApi,
     private val notifier: Notifier,
 ) : CoroutineWorker(context, params) {
 
-    private val jsonCodec = JsonMapper()
+    private val jsonCodec = Gson()
 
     /**
      * Always reports success to WorkManager. Failures are recorded on each placement row instead,
@@ -161,7 +161,7 @@ class PlacementSyncWorker(
 
             val detailsResult = palletApi.getItemDetails(
                 modelNumber = placement.modelNumber,
-                palletId = placement.boxId
+                boxId = placement.boxId
             )
 
             if (!detailsResult.isSuccessful) {
@@ -199,31 +199,31 @@ class PlacementSyncWorker(
 
         val dto = LocationInventoryBoxDto(
             locationSerial = placement.locationSerial,
-            containerId = placement.modelNumber,
-            type = "BOX",
+            inventorySerial = placement.modelNumber,
+            inventoryType = "BOX",
             configId = requireNotNull(placement.configId) {
                 "box ${placement.modelNumber} missing configId after enrichment"
             },
-            boxCount = placement.quantity,
+            quantity = placement.quantity,
             placedBy = placement.placedBy,
-            scannedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date(placement.scannedAt)),
-            marketplace = placement.marketplace,
-            manufacturedItemId = placement.manufacturedItemId ?: 0L,
+            placementDateTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US).format(Date(placement.scannedAt)),
+            marketPlace = placement.marketplace,
+            itemManufacturedId = placement.manufacturedItemId ?: 0L,
         )
 
         val wrapper = LocationInventoryWrapperDto(
-            accountSource = "BOX",
-            selectedReason = placement.selectedReason,
+            inventoryType = "BOX",
+            reason = placement.selectedReason,
             drNumber = placement.drNumber,
-            body = listOf(
+            locationInventories = listOf(
                 LocationInventoryDto(
                     locationSerial = placement.locationSerial,
-                    containerId = placement.modelNumber,
-                    type = "BOX",
-                    placedBy = placement.placedBy,
-                    scannedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
+                    inventorySerial = placement.modelNumber,
+                    inventoryType = "BOX",
+                    lastUpdatedBy = placement.placedBy,
+                    lastUpdatedDateTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
                         .format(Date(placement.scannedAt)),
-                    details = null,
+                    pallet = null,
                     boxes = listOf(dto)
                 )
             )
@@ -244,7 +244,7 @@ class PlacementSyncWorker(
                 notifier.getString(R.string.sync_notify_box_placed_body, placement.modelNumber, placement.quantity.toInt(), placement.locationSerial)
             )
         } else {
-            val msg = errorMessageOrDefault(result.errorBody()?.string(), "Something went wrong")
+            val msg = ErrorMessages.fromBody(result.errorBody()?.string(), "Something went wrong")
             val code = result.code()
             if (code in 400..499) markBoxFailedPermanently(placement, FailureStage.SUBMIT, msg)
             else markBoxFailedRetry(placement, FailureStage.SUBMIT, "Server error ($code): $msg")
@@ -260,7 +260,7 @@ class PlacementSyncWorker(
         var validatedPallet: PalletDetailsDto? = placement.cachedPalletJson?.let {
             // Unreadable cached JSON yields null rather than throwing, which forces a fresh lookup
             // below.
-            runCatching { jsonCodec.fromJson<PalletDetailsDto>(it) }.getOrNull()
+            runCatching { jsonCodec.fromJson(it, PalletDetailsDto::class.java) }.getOrNull()
         }
 
         // Validation runs only for new or retryable rows. Any other status goes straight to submit
@@ -270,7 +270,7 @@ class PlacementSyncWorker(
                 placement.status = ContainerStatus.VALIDATING
                 palletPlacementRepo.updatePalletPlacement(placement)
 
-                val details = palletApi.getPalletBySerial(placement.palletSerial)
+                val details = palletApi.fetchPalletDetails(placement.palletSerial)
 
                 if (!details.isSuccessful) {
                     val code = details.code()
@@ -302,18 +302,18 @@ class PlacementSyncWorker(
         palletPlacementRepo.updatePalletPlacement(placement)
 
         val wrapper = LocationInventoryWrapperDto(
-            accountSource = "PALLET",
-            selectedReason = placement.selectedReason,
+            inventoryType = "PALLET",
+            reason = placement.selectedReason,
             drNumber = placement.drNumber,
-            body = listOf(
+            locationInventories = listOf(
                 LocationInventoryDto(
                     locationSerial = placement.locationSerial,
-                    containerId = placement.palletSerial,
-                    type = "PALLET",
-                    placedBy = placement.placedBy,
-                    scannedAt = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
+                    inventorySerial = placement.palletSerial,
+                    inventoryType = "PALLET",
+                    lastUpdatedBy = placement.placedBy,
+                    lastUpdatedDateTime = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
                         .format(Date(placement.scannedAt)),
-                    details = validatedPallet,
+                    pallet = validatedPallet,
                     boxes = null
                 )
             )
@@ -332,7 +332,7 @@ class PlacementSyncWorker(
                 notifier.getString(R.string.sync_notify_pallet_placed_body, placement.palletSerial, placement.locationSerial)
             )
         } else {
-            val msg = errorMessageOrDefault(result.errorBody()?.string(), "Something went wrong")
+            val msg = ErrorMessages.fromBody(result.errorBody()?.string(), "Something went wrong")
             val code = result.code()
             when {
                 // Pallet already placed elsewhere
