@@ -1,5 +1,7 @@
 package unnamed
 
+import com.zallenex.wms.features.pallet.data.dto.PalletDetailsDto
+
 import com.zallenex.wms.features.pallet.data.dto.ItemConfigDto
 
 /**
@@ -48,7 +50,13 @@ sealed class PalletLookupResult {
     open val alreadyAdded: Boolean get() = false
     open val message: String get() = ""
 }
-class PalletFound(override val alreadyAdded: Boolean) : PalletLookupResult()
+/** A pallet barcode that exists (P1: [alreadyAdded] when it is already a pallet), or the pallet found by serial (P3). */
+class PalletFound private constructor(private val found: PalletDetailsDto?, override val alreadyAdded: Boolean) : PalletLookupResult() {
+    constructor(alreadyAdded: Boolean) : this(null, alreadyAdded)
+    constructor(details: PalletDetailsDto) : this(details, false)
+
+    val details: PalletDetailsDto get() = found!!
+}
 object PalletNotFound : PalletLookupResult()
 object PalletLookupRefresh : PalletLookupResult()
 class PalletLookupError(override val message: String) : PalletLookupResult()

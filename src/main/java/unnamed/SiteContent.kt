@@ -78,6 +78,14 @@ fun SiteContent(
                     onBack = { navController.popBackStack() },
                 )
             }
+            composable("inventory?action={action}&target={target}") { entry ->
+                val action = entry.arguments?.getString("action")
+                val target = entry.arguments?.getString("target")
+                when {
+                    action == "Inventory Placement" && target == "PALLET" ->
+                        PalletPlacementScreen(onBack = { navController.popBackStack() })
+                }
+            }
         }
     }
 }

@@ -7,8 +7,9 @@ import androidx.work.WorkerParameters
 import com.zallenex.wms.WmsApplication
 import com.zallenex.wms.core.database.AppDatabase
 import com.zallenex.wms.features.pallet.sync.PalletSyncWorker
+import com.zallenex.wms.features.placement.sync.PlacementSyncWorker
 
-/** Builds the sync workers with their repositories, API and notifier. */
+/** Builds the sync workers with their repositories, DAOs, APIs and notifier. */
 class WmsWorkerFactory(private val app: WmsApplication) : WorkerFactory() {
     override fun createWorker(appContext: Context, workerClassName: String, workerParameters: WorkerParameters): ListenableWorker? =
         when (workerClassName) {
@@ -19,16 +20,30 @@ class WmsWorkerFactory(private val app: WmsApplication) : WorkerFactory() {
                 ApiClient.getService().create(PalletApi::class.java),
                 Notifier(app),
             )
+            PlacementSyncWorker::class.java.name -> PlacementSyncWorker(
+                appContext,
+                workerParameters,
+                AppDatabase.getInstance(app).pendingPalletPlacementDao(),
+                AppDatabase.getInstance(app).pendingBoxPlacementDao(),
+                ApiClient.getService().create(PalletApi::class.java),
+                ApiClient.getService().create(LocationInventoryApi::class.java),
+                Notifier(app),
+            )
             else -> null
         }
 }
 
 /** Queues one run of the pallet sync worker (once the network is up); a run already queued is kept. */
-fun enqueuePalletSync(context: Context) {
+fun enqueuePalletSync(context: Context) = enqueueSync(context, "pallet_sync", PalletSyncWorker::class.java)
+
+/** Queues one run of the placement sync worker (once the network is up); a run already queued is kept. */
+fun enqueuePlacementSync(context: Context) = enqueueSync(context, "placement_sync", PlacementSyncWorker::class.java)
+
+private fun enqueueSync(context: Context, name: String, worker: Class<out ListenableWorker>) {
     androidx.work.WorkManager.getInstance(context).enqueueUniqueWork(
-        "pallet_sync",
+        name,
         androidx.work.ExistingWorkPolicy.APPEND_OR_REPLACE,
-        androidx.work.OneTimeWorkRequest.Builder(PalletSyncWorker::class.java)
+        androidx.work.OneTimeWorkRequest.Builder(worker)
             .setConstraints(androidx.work.Constraints.Builder().setRequiredNetworkType(androidx.work.NetworkType.CONNECTED).build())
             .build(),
     )
