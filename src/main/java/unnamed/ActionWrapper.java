@@ -11,12 +11,27 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import androidx.lifecycle.ViewModelKt;
+
 /**
  * A single function object whose behaviour is chosen by kind. Each case casts the receiver and the
  * argument to the types that kind expects, so pairing a kind with the wrong receiver or argument
  * fails with a ClassCastException only when invoked.
  */
-public final class ActionWrapper extends FunctionReferenceBase implements UnaryFunction {
+public final class ActionWrapper extends FunctionReferenceImpl implements Function1 {
     public final int kind;
 
     /**
@@ -24,7 +39,7 @@ public final class ActionWrapper extends FunctionReferenceBase implements UnaryF
      * receiver.
      */
     public ActionWrapper(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        super(arity, flags, owner, receiver, name, signature);
+        super(arity, receiver, owner, name, signature, flags);
         this.kind = kind;
     }
 
@@ -32,8 +47,9 @@ public final class ActionWrapper extends FunctionReferenceBase implements UnaryF
     public final Object invoke(Object p0) {
         // Cases that only have side effects return this unit value. The focus case and the key
         // case return a Boolean instead.
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
+            /* Focus search and pallet handlers (issues 7, 13): not built, see README.
             case 0: {
                 ActionRunnable runnable = (ActionRunnable) p0;
                 ActionQueue queue = ((FocusContainer) this.receiver).queue;
@@ -94,21 +110,22 @@ public final class ActionWrapper extends FunctionReferenceBase implements UnaryF
 
                 return unit;
             }
+            */
             case 3: {
                 String itemId = (String) p0;
-                RuntimeChecks.checkNotNullParameter(itemId, "p0");
+                Intrinsics.checkNotNullParameter(itemId, "p0");
 
-                ContainerFinalizeSource vm = (ContainerFinalizeSource) this.receiver;
+                ContainerListViewModel vm = (ContainerListViewModel) this.receiver;
                 vm.getClass();
 
                 // Trimmed and upper-cased with Locale.ROOT so matching does not depend on the
                 // device locale. For example, " b1;i9 " becomes "B1;I9".
-                String code = TextUtil.trim(itemId).toString().toUpperCase(Locale.ROOT);
-                RuntimeChecks.checkNotNullExpressionValue(code, "toUpperCase(...)");
+                String code = StringsKt.trim((CharSequence) itemId).toString().toUpperCase(Locale.ROOT);
+                Intrinsics.checkNotNullExpressionValue(code, "toUpperCase(...)");
 
                 // A box barcode has the form <box>;<item>
-                boolean hasSeparator = TextUtil.contains(code, ";", false);
-                StateCell flow = vm.state;
+                boolean hasSeparator = StringsKt.contains(code, ";", false);
+                MutableStateFlow flow = vm.state;
 
                 if (!hasSeparator) {
                     // Compare-and-set loop: if another update lands between the read and
@@ -134,8 +151,8 @@ public final class ActionWrapper extends FunctionReferenceBase implements UnaryF
                 }
 
                 // For example, "B1;I9" gives box "B1" and item "I9".
-                String boxCode = TextUtil.substringBefore(code, ";");
-                String itemCode = TextUtil.substringAfter(code, ";");
+                String boxCode = StringsKt.substringBefore(code, ";", code);
+                String itemCode = StringsKt.substringAfter(code, ";", code);
 
                 // This snapshot only picks removal or add mode and supplies the rows to search.
                 // Every write below re-reads the cell inside its own loop.
@@ -155,7 +172,7 @@ public final class ActionWrapper extends FunctionReferenceBase implements UnaryF
                             idx = -1;
                             break;
                         }
-                        if (RuntimeChecks.areEqual(((RowEntry) rowIter.next()).boxCode, boxCode)) {
+                        if (Intrinsics.areEqual(((ContainerRowItem) rowIter.next()).boxCode, boxCode)) {
                             break;
                         }
                         ++idx;
@@ -182,7 +199,7 @@ public final class ActionWrapper extends FunctionReferenceBase implements UnaryF
                     }
 
                     // Only the first row with this box code is checked for the item.
-                    RowEntry entry = (RowEntry) existing.get(idx);
+                    ContainerRowItem entry = (ContainerRowItem) existing.get(idx);
 
                     if (!entry.codes.contains(itemCode)) {
                         while (true) {
@@ -204,7 +221,7 @@ public final class ActionWrapper extends FunctionReferenceBase implements UnaryF
                         return unit;
                     }
 
-                    ArrayList arr = ListOps.toArrayList(existing);
+                    ArrayList arr = new ArrayList(existing);
                     // The count drops by one. At zero or below the whole row is removed; otherwise
                     // only the item code is dropped. For example, count 3 with [A, B, C] after
                     // removing B gives count 2 with [A, C].
@@ -213,13 +230,13 @@ public final class ActionWrapper extends FunctionReferenceBase implements UnaryF
                     if (remaining <= 0) {
                         arr.remove(idx);
                     } else {
-                        ArrayList itList = ListOps.toArrayList(entry.codes);
+                        ArrayList itList = new ArrayList(entry.codes);
 
                         // ArrayList.remove(Object) removes only the first equal element, so one
                         // duplicate code stays.
                         itList.remove(itemCode);
 
-                        arr.set(idx, RowEntry.copy(entry, remaining, itList));
+                        arr.set(idx, ContainerRowItem.copy(entry, remaining, itList));
                     }
 
                     // The third-to-last boolean argument is true only while any row remains after
@@ -237,7 +254,7 @@ public final class ActionWrapper extends FunctionReferenceBase implements UnaryF
                             null,
                             null,
                             false,
-                            ComposeHelpers.toItemList(arr),
+                            (List) (arr),
                             null,
                             !arr.isEmpty(),
                             itemCode.concat(" has been removed successfully"),
@@ -258,7 +275,7 @@ public final class ActionWrapper extends FunctionReferenceBase implements UnaryF
                     // Add mode first looks for a duplicate scan: in the in-progress rows, then in
                     // the finished rows. Only after that does it append.
                     Integer editingRow = state.editingRowNumber;
-                    ItemList items = state.inProgressItems;
+                    List items = state.inProgressItems;
                     Integer rowNumber;
                     boolean inCurrentRow = false;
 
@@ -266,9 +283,9 @@ public final class ActionWrapper extends FunctionReferenceBase implements UnaryF
                         Iterator rowIter = items.iterator();
 
                         while (rowIter.hasNext()) {
-                            RowEntry row = (RowEntry) rowIter.next();
+                            ContainerRowItem row = (ContainerRowItem) rowIter.next();
 
-                            if (RuntimeChecks.areEqual(row.boxCode, boxCode)
+                            if (Intrinsics.areEqual(row.boxCode, boxCode)
                                     && row.codes.contains(itemCode)) {
                                 inCurrentRow = true;
                                 break;
@@ -287,7 +304,7 @@ public final class ActionWrapper extends FunctionReferenceBase implements UnaryF
                         ArrayList filtered = new ArrayList<>();
 
                         for (Object group : finalList) {
-                            int groupRow = ((RowGroupHolder) group).group.rowNumber;
+                            int groupRow = ((RowEntry) group).row.rowNumber;
                             // The row under edit is skipped because the in-progress rows were
                             // already searched above. When no row is being edited, every group is
                             // searched.
@@ -301,16 +318,16 @@ public final class ActionWrapper extends FunctionReferenceBase implements UnaryF
 
                         while (groupIter.hasNext()) {
                             Object candidate = groupIter.next();
-                            List list = ((RowGroupHolder) candidate).group.rows;
+                            List list = ((RowEntry) candidate).row.cells;
 
                             if (list.isEmpty()) continue;
 
                             boolean matches = false;
                             Iterator rowIter = list.iterator();
                             while (rowIter.hasNext()) {
-                                RowEntry match = (RowEntry) rowIter.next();
+                                ContainerRowItem match = (ContainerRowItem) rowIter.next();
 
-                                if (RuntimeChecks.areEqual(match.boxCode, boxCode)
+                                if (Intrinsics.areEqual(match.boxCode, boxCode)
                                         && match.codes.contains(itemCode)) {
                                     matches = true;
                                     break;
@@ -323,12 +340,12 @@ public final class ActionWrapper extends FunctionReferenceBase implements UnaryF
                             }
                         }
 
-                        RowGroupHolder holderObj = (RowGroupHolder) foundGroup;
-                        RowGroup group;
+                        RowEntry holderObj = (RowEntry) foundGroup;
+                        Row group;
 
                         // rowNumber stays null when no finished row holds both this box and this
                         // item, and that means the scan is new.
-                        if (holderObj != null && (group = holderObj.group) != null) {
+                        if (holderObj != null && (group = holderObj.row) != null) {
                             rowNumber = group.rowNumber;
                         } else {
                             rowNumber = null;
@@ -347,25 +364,25 @@ public final class ActionWrapper extends FunctionReferenceBase implements UnaryF
                                 idx = -1;
                                 break;
                             }
-                            if (RuntimeChecks.areEqual(((RowEntry) rowIter.next()).boxCode, boxCode)) {
+                            if (Intrinsics.areEqual(((ContainerRowItem) rowIter.next()).boxCode, boxCode)) {
                                 break;
                             }
                             ++idx;
                         }
 
                         if (idx >= 0) {
-                            RowEntry existing = (RowEntry) items.get(idx);
-                            ArrayList list = ListOps.toArrayList(items);
+                            ContainerRowItem existing = (ContainerRowItem) items.get(idx);
+                            ArrayList list = new ArrayList(items);
 
                             // Built from the snapshot's items, not re-read inside the retry loop
                             // below.
-                            list.set(idx, RowEntry.copy(existing, existing.count + 1, ListOps.plus(existing.codes, itemCode)));
+                            list.set(idx, ContainerRowItem.copy(existing, existing.count + 1, CollectionsKt.plus(existing.codes, itemCode)));
 
                             while (true) {
                                 Object current = flow.getValue();
                                 ContainerUiState nextState = ContainerUiState.copy(
                                         (ContainerUiState) current, false, null, null, null, null, null, null, null, false,
-                                        ComposeHelpers.toItemList(list), null, false, null, null, false, false, 0, null,
+                                        (List) (list), null, false, null, null, false, false, 0, null,
                                         515583
                                 );
 
@@ -378,14 +395,14 @@ public final class ActionWrapper extends FunctionReferenceBase implements UnaryF
                         // The box has no in-progress row. The merged rows are searched for the
                         // same box so that its id, name and detail can start a new entry with
                         // count 1.
-                        ItemSequence seq = ListOps.asSequence(state.mergeRows());
-                        ItemMapper mapper = new ItemMapper(9);
+                        Sequence seq = CollectionsKt.asSequence(state.mergeRows());
+                        Function1<Object, List<ContainerRowItem>> mapper = entry -> ((RowEntry) entry).row.cells;
 
-                        SequenceDefaults defaults = SequenceDefaults.INSTANCE;
+                        
 
-                        MappedSequence transform = new MappedSequence(seq, mapper);
+                        Sequence transform = SequencesKt.flatMapIterable(seq, mapper);
 
-                        MappedSequenceIterator iter = new MappedSequenceIterator(transform);
+                        Iterator iter = transform.iterator();
                         Object foundRow;
                         while (true) {
                             if (!iter.hasNext()) {
@@ -393,27 +410,27 @@ public final class ActionWrapper extends FunctionReferenceBase implements UnaryF
                                 break;
                             }
                             Object candidate = iter.next();
-                            if (RuntimeChecks.areEqual(((RowEntry) candidate).boxCode, boxCode)) {
+                            if (Intrinsics.areEqual(((ContainerRowItem) candidate).boxCode, boxCode)) {
                                 foundRow = candidate;
                                 break;
                             }
                         }
 
-                        RowEntry match = (RowEntry) foundRow;
+                        ContainerRowItem match = (ContainerRowItem) foundRow;
                         if (match != null) {
                             while (true) {
                                 Object current = flow.getValue();
                                 ContainerUiState currentState = (ContainerUiState) current;
-                                ItemList currentItems = currentState.inProgressItems;
+                                List currentItems = currentState.inProgressItems;
                                 // Built inside the loop so that each retry appends to the latest
                                 // in-progress list.
-                                List codes = SingleLists.listOf(itemCode);
+                                List codes = CollectionsKt.listOf(itemCode);
                                 String name = match.name;
                                 String detail = match.detail;
                                 String id = match.id;
                                 ContainerUiState nextState = ContainerUiState.copy(
                                         currentState, false, null, null, null, null, null, null, null, false,
-                                        ComposeHelpers.toItemList(ListOps.plus(currentItems, new RowEntry(id, boxCode, 1, codes, name, detail))), null,
+                                        (List) (CollectionsKt.plus(currentItems, (Object) new ContainerRowItem(id, boxCode, 1, codes, name, detail))), null,
                                         false, null, null, false, false, 0, null, 515583
                                 );
 
@@ -439,12 +456,12 @@ public final class ActionWrapper extends FunctionReferenceBase implements UnaryF
                         }
 
                         // The box is unknown locally, so it is looked up in the background
-                        LaunchedTask task = Launcher.launch(Brushes.coroutineScope(vm), null, 0, new ItemContainerCoroutine(vm, boxCode, itemCode, null), 3);
+                        Job task = BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ItemContainerCoroutineKt.itemContainerCoroutine(vm, boxCode, itemCode, continuation));
 
                         // The task is kept in vm.jobs, and a Completion for the same task is
                         // registered to run on cancel.
                         vm.jobs.add(task);
-                        task.onCancel(new Completion(4, vm, task));
+                        task.invokeOnCompletion(cause -> { vm.jobs.remove(task); return Unit.INSTANCE; });
 
                         return unit;
                     }
@@ -470,6 +487,7 @@ public final class ActionWrapper extends FunctionReferenceBase implements UnaryF
                     return unit;
                 }
             }
+            /* Focus search, key input, pallet, box and filter handlers (issues 6-10, 13): not built, see README.
             case 4: {
                 String text = (String) p0;
                 RuntimeChecks.checkNotNullParameter(text, "p0");
@@ -927,6 +945,8 @@ public final class ActionWrapper extends FunctionReferenceBase implements UnaryF
 
                 return isKeyMapped;
             }
+            */
+            default: throw new IllegalArgumentException("kind " + this.kind);
         }
     }
 }

@@ -8,5 +8,6 @@ object AppLifecycleInit {
     @JvmStatic
     fun init(app: WmsApplication) {
         WorkManager.getInstance(app)
+        enqueueContainerSync(app)
     }
 }

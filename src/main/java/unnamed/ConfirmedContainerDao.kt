@@ -4,6 +4,10 @@ import android.os.CancellationSignal
 import com.zallenex.wms.core.database.AppDatabase
 import com.zallenex.wms.core.database.AppDatabase_Impl
 import com.zallenex.wms.features.container.data.local.ConfirmedContainerRow
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import com.google.gson.Gson
+import java.util.concurrent.Callable
 
 /**
  * 확정된 컨테이너 행을 다루는 클래스입니다.
@@ -13,10 +17,10 @@ import com.zallenex.wms.features.container.data.local.ConfirmedContainerRow
  */
 class ConfirmedContainerDao {
     val database: AppDatabase
-    val insertHelper: Any
-    val updateHelper: Any
-    val deleteHelper: Any
-    val sqlConverter: Any
+    val insertHelper: ContainerSessionStore
+    val updateHelper: ContainerDaoImpl
+    val deleteHelper: BaselineContainerStore
+    val sqlConverter: Gson
 
     /**
      * upsertRow casts to JsonConverter and ConfirmedRowDao, so it needs an instance built by this
@@ -24,12 +28,13 @@ class ConfirmedContainerDao {
      */
     constructor(database: AppDatabase) {
         this.database = database
-        insertHelper = database.insertDao()
-        updateHelper = database.confirmedRowDao()
-        deleteHelper = database.deleteDao()
-        sqlConverter = JsonConverter()
+        insertHelper = database.getInventoryDao()
+        updateHelper = database.getLoadingHistoryDao()
+        deleteHelper = database.getMovementHistoryDao()
+        sqlConverter = Gson()
     }
 
+    /* pending_pallet_creates DAO (issue 7, PendingPalletCreateDaoImpl): not built, see README.
     constructor(database: AppDatabase_Impl) {
         updateHelper = ValueConverter(5)
         this.database = database
@@ -37,20 +42,21 @@ class ConfirmedContainerDao {
         deleteHelper = EntityDeletionAdapter(this, database, 1)
         sqlConverter = SharedStatement(database, 11)
     }
+    */
 
     // 같은 rowNumber의 행이 있으면 내용과 시각을 갱신하고, 없으면 새로 삽입합니다.
     suspend fun upsertRow(rowNumber: Int, uiItems: List<*>) {
-        val vatProducts = (sqlConverter as JsonConverter).toJson(uiItems)
-        val dao = updateHelper as ConfirmedRowDao
+        val vatProducts = sqlConverter.toJson(uiItems)
+        val dao = updateHelper
         // Only existence matters here, and LIMIT 1 stops at the first match.
         val sql = "SELECT * FROM confirmed_container_rows WHERE rowNumber = ? LIMIT 1"
-        val statement = RoomSqlQuery.acquire(sql, 1)
+        val statement = RoomSQLiteQuery.acquire(sql, 1)
         // This binds rowNumber at placeholder 1, the only one the query has.
-        statement.bind(rowNumber, 1)
+        statement.bindLong(1, rowNumber.toLong())
         val cancellationSignal = CancellationSignal()
-        val sqlAction = AdditionalKeywords(dao, statement, 1)
+        val sqlAction = QueryCallable(dao, statement, 1)
 
-        if (RoomCalls.query(dao.database as AppDatabase_Impl, cancellationSignal, sqlAction) as ConfirmedContainerRow? == null) {
+        if (CoroutinesRoom.execute(dao.database, false, cancellationSignal, sqlAction) as ConfirmedContainerRow? == null) {
             // This throws if the JSON conversion returned null, which happens after the lookup has
             // already run.
             val itemsJson = vatProducts!!
@@ -58,17 +64,17 @@ class ConfirmedContainerDao {
             val row = ConfirmedContainerRow(
                 rowNumber = rowNumber,
                 itemsJson = itemsJson,
-                confirmedAtMs = nowMs
+                confirmedAt = nowMs
             )
-            val task = ExponentialDecay(10, dao, row)
-            RoomCalls.execute(dao.database as AppDatabase_Impl, task)
+            val task = DatabaseTask(10, dao, row)
+            CoroutinesRoom.execute(dao.database, true, task)
         } else {
             val itemsJson = vatProducts!!
             val nowMs = System.currentTimeMillis()
             // For an existing row, only its JSON and timestamp change, and the row is matched by
             // rowNumber.
-            val sk1 = GuideRevision(dao, itemsJson, nowMs, rowNumber)
-            RoomCalls.execute(dao.database as AppDatabase_Impl, sk1)
+            val sk1 = Callable { dao.database.openHelper.writableDatabase.execSQL("UPDATE confirmed_container_rows SET itemsJson = ?, confirmedAt = ? WHERE rowNumber = ?", arrayOf<Any>(itemsJson, nowMs, rowNumber)) }
+            CoroutinesRoom.execute(dao.database, true, sk1)
         }
     }
 }

@@ -6,8 +6,8 @@ public suspend fun ContainerListViewModel.finalizeContainer(dto: ContainerListIt
     // Only partially filled containers send their rows; full ones send an empty list.
     val finalizeRows = if (dto.isPartiallyFilled) {
         dto.rows.map { row ->
-            FinalizeRow(rowNumber = row.rowNumber, items = row.items.map {
-                FinalizeItem(it.sku, it.modelNumber, it.scannedBoxes, it.boxIds, null, dto.marketplace)
+            Row(rowNumber = row.rowNumber, cells = row.items.map {
+                ContainerRowItem(it.sku, it.modelNumber, it.scannedBoxes, it.boxIds, null, dto.marketplace)
             })
         }
     } else emptyList()

@@ -1,6 +1,5 @@
 package unnamed
 
-import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
@@ -12,14 +11,14 @@ suspend fun containerListRefresh(vm: ContainerListViewModel, scope: CoroutineSco
     var count = 0
     while (scope.isActive) {
         count++
-        vm.state.update { it.copy(isLoading = true, loadAttempt = count) }
+        vm.state.update { it.copy(loading = true, loadAttempt = count) }
         when (val result = vm.repository.getContainers()) {
             is ContainerFetchSuccess -> {
                 vm.state.update {
                     it.copy(
-                        isLoading = false,
+                        loading = false,
                         error = null,
-                        containers = result.containers.distinctBy { c -> c.containerNo }.toImmutableList(),
+                        containers = result.containers.distinctBy { c -> c.containerNo }.toList(),
                         loadAttempt = 0,
                     )
                 }

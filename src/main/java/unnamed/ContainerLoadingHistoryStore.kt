@@ -23,4 +23,7 @@ class ContainerLoadingHistoryStore(
         history.updatedAt = System.currentTimeMillis()
         dao.upsert(history)
     }
+
+    /** Saves an entry's status and failure fields as the worker sets them. */
+    suspend fun update(history: ContainerLoadingHistory) = save(history)
 }

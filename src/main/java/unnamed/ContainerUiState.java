@@ -7,6 +7,10 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.NoSuchElementException;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of the container screen. equals, hashCode and toString all cover the same
  * nineteen fields, so changing any field gives a state that is not equal to the old one.
@@ -24,24 +28,24 @@ public final class ContainerUiState {
 
     public final Long submittedHistoryId;
 
-    public final ItemList containers;
+    public final List containers;
     public final String searchQuery;
     public final String selectedContainer;
     public final String requestId;
 
-    public final ItemList baselineRows;
-    public final ItemList workingRows;
+    public final List baselineRows;
+    public final List workingRows;
     public final boolean rowDialogOpen;
-    public final ItemList inProgressItems;
+    public final List inProgressItems;
     public final Integer editingRowNumber;
     public final boolean removingBox;
     public final int loadAttempt;
 
     /**
-     * The four ItemList arguments must be non-null or checkNotNullParameter throws. The String,
+     * The four List arguments must be non-null or checkNotNullParameter throws. The String,
      * Integer and Long fields may be null.
      */
-    public ContainerUiState(boolean loading, String error, ItemList containers, String searchQuery, String selectedContainer, String requestId, ItemList baselineRows, ItemList workingRows, boolean rowDialogOpen, ItemList inProgressItems, Integer editingRowNumber, boolean removingBox, String removeSuccessMessage, String scanError, boolean scanLoading, boolean submitting, String submitError, int loadAttempt, Long submittedHistoryId) {
+    public ContainerUiState(boolean loading, String error, List containers, String searchQuery, String selectedContainer, String requestId, List baselineRows, List workingRows, boolean rowDialogOpen, List inProgressItems, Integer editingRowNumber, boolean removingBox, String removeSuccessMessage, String scanError, boolean scanLoading, boolean submitting, String submitError, int loadAttempt, Long submittedHistoryId) {
         Intrinsics.checkNotNullParameter(containers, "containers");
         Intrinsics.checkNotNullParameter(baselineRows, "baselineRows");
         Intrinsics.checkNotNullParameter(workingRows, "workingRows");
@@ -72,17 +76,17 @@ public final class ContainerUiState {
      * order: 1 is loading, 2 is error, and so on up to 262144 for submittedHistoryId. For example,
      * mask 3 keeps loading and error and takes every other field from the arguments.
      */
-    public static ContainerUiState copy$default(ContainerUiState original, boolean loading, String error, ItemList containers, String searchQuery, String selectedContainer, String requestId, ItemList baselineRows, ItemList workingRows, boolean rowDialogOpen, ItemList inProgressItems, Integer editingRowNumber, boolean removingBox, String removeSuccessMessage, String scanError, boolean scanLoading, boolean submitting, int loadAttempt, Long submittedHistoryId, int mask) {
+    public static ContainerUiState copy(ContainerUiState original, boolean loading, String error, List containers, String searchQuery, String selectedContainer, String requestId, List baselineRows, List workingRows, boolean rowDialogOpen, List inProgressItems, Integer editingRowNumber, boolean removingBox, String removeSuccessMessage, String scanError, boolean scanLoading, boolean submitting, int loadAttempt, Long submittedHistoryId, int mask) {
         boolean newLoading = (mask & 1) != 0 ? original.loading : loading;
         String newError = (mask & 2) != 0 ? original.error : error;
-        ItemList newContainers = (mask & 4) != 0 ? original.containers : containers;
+        List newContainers = (mask & 4) != 0 ? original.containers : containers;
         String newSearchQuery = (mask & 8) != 0 ? original.searchQuery : searchQuery;
         String newSelectedContainer = (mask & 16) != 0 ? original.selectedContainer : selectedContainer;
         String newRequestId = (mask & 32) != 0 ? original.requestId : requestId;
-        ItemList newBaselineRows = (mask & 64) != 0 ? original.baselineRows : baselineRows;
-        ItemList newWorkingRows = (mask & 128) != 0 ? original.workingRows : workingRows;
+        List newBaselineRows = (mask & 64) != 0 ? original.baselineRows : baselineRows;
+        List newWorkingRows = (mask & 128) != 0 ? original.workingRows : workingRows;
         boolean newRowDialogOpen = (mask & 256) != 0 ? original.rowDialogOpen : rowDialogOpen;
-        ItemList newInProgressItems = (mask & 512) != 0 ? original.inProgressItems : inProgressItems;
+        List newInProgressItems = (mask & 512) != 0 ? original.inProgressItems : inProgressItems;
         Integer newEditingRowNumber = (mask & 1024) != 0 ? original.editingRowNumber : editingRowNumber;
         boolean newRemovingBox = (mask & 2048) != 0 ? original.removingBox : removingBox;
         String newRemoveSuccessMessage = (mask & 4096) != 0 ? original.removeSuccessMessage : removeSuccessMessage;
@@ -116,7 +120,7 @@ public final class ContainerUiState {
      */
     public final ArrayList mergeRows() {
         Iterable workingRowsIterable = this.workingRows;
-        int workingCapacity = Maps.mapCapacity(CollectionsKt.collectionSizeOrDefault(workingRowsIterable, 10));
+        int workingCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(workingRowsIterable, 10));
         if (workingCapacity < 16) {
             workingCapacity = 16;
         }
@@ -136,10 +140,10 @@ public final class ContainerUiState {
         for (Row row2 : (Iterable<Row>) workingRowsIterable) {
             workingNumbers.add(row2.rowNumber);
         }
-        ArrayList unionNumbers = CollectionUtils.plus(baselineNumbers, workingNumbers);
+        List unionNumbers = CollectionsKt.plus(baselineNumbers, workingNumbers);
         // The LinkedHashSet removes numbers present in both lists before sorting, so each number
         // yields exactly one entry.
-        Iterable sortedNumbers = CollectionUtils.sorted(CollectionUtils.toList(new LinkedHashSet(unionNumbers)));
+        Iterable sortedNumbers = CollectionsKt.sorted(CollectionsKt.toList(new LinkedHashSet(unionNumbers)));
         ArrayList entries = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedNumbers, 10));
 
         for (int rowNumber : (Iterable<Integer>) sortedNumbers) {
@@ -165,12 +169,12 @@ public final class ContainerUiState {
             // The index only turns negative after int overflow, and this guard throws in that
             // case.
             if (entryIndex < 0) {
-                DefaultMethodInvoker.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             RowEntry currentEntry = (RowEntry) entry;
             // Only the final entry is flagged as last.
-            if (entryIndex == DefaultMethodInvoker.lastIndex(entries)) {
+            if (entryIndex == CollectionsKt.getLastIndex(entries)) {
                 Row row = currentEntry.row;
                 Intrinsics.checkNotNullParameter(row, "row");
                 currentEntry = new RowEntry(row, currentEntry.added, true);
@@ -188,25 +192,25 @@ public final class ContainerUiState {
      */
     public final String findRequestId() {
         String value;
-        Row baselineFirst = (Row) CollectionUtils.firstOrNull(baselineRows);
+        Row baselineFirst = (Row) CollectionsKt.firstOrNull((List) baselineRows);
         if (baselineFirst != null) {
-            List<Cell> cells = baselineFirst.cells;
+            List<ContainerRowItem> cells = baselineFirst.cells;
             if (cells != null) {
-                Cell cellAtIndex = (Cell) CollectionUtils.firstOrNull(cells);
+                ContainerRowItem cellAtIndex = (ContainerRowItem) CollectionsKt.firstOrNull((List) cells);
                 if (cellAtIndex != null) {
-                    value = cellAtIndex.value;
+                    value = cellAtIndex.id;
                     if (value != null) {
                         return value;
                     }
                 }
             }
         }
-        Row workingFirst = (Row) CollectionUtils.firstOrNull(workingRows);
-        List<Cell> workingCells;
-        Cell workingCell;
-        if (workingFirst == null || (workingCells = workingFirst.cells) == null || (workingCell = (Cell) CollectionUtils.firstOrNull(workingCells)) == null || (value = workingCell.value) == null) {
-            Cell inProgressCell = (Cell) CollectionUtils.firstOrNull(inProgressItems);
-            value = inProgressCell != null ? inProgressCell.value : null;
+        Row workingFirst = (Row) CollectionsKt.firstOrNull((List) workingRows);
+        List<ContainerRowItem> workingCells;
+        ContainerRowItem workingCell;
+        if (workingFirst == null || (workingCells = workingFirst.cells) == null || (workingCell = (ContainerRowItem) CollectionsKt.firstOrNull((List) workingCells)) == null || (value = workingCell.id) == null) {
+            ContainerRowItem inProgressCell = (ContainerRowItem) CollectionsKt.firstOrNull((List) inProgressItems);
+            value = inProgressCell != null ? inProgressCell.id : null;
         }
         return value;
     }
@@ -226,8 +230,8 @@ public final class ContainerUiState {
         for (Row row2 : (Iterable<Row>) workingIterable) {
             workingNumbers.add(row2.rowNumber);
         }
-        ArrayList allNumbers = CollectionUtils.plus(baselineNumbers, workingNumbers);
-        Integer maxNumber = (Integer) CollectionUtils.maxOrNull(allNumbers);
+        List allNumbers = CollectionsKt.plus(baselineNumbers, workingNumbers);
+        Integer maxNumber = (Integer) CollectionsKt.maxOrNull((Iterable<Integer>) allNumbers);
         int i = maxNumber != null ? maxNumber : 0;
         return i + 1;
     }

@@ -19,27 +19,27 @@ class FinalizeContainerAction(
     suspend operator fun invoke() {
         // The confirm dialog closes and loading is set before any work; loading returns to false
         // only in the final state update, so an exception in between leaves it true.
-        viewModel.state.update { it.copy(showFinalizeConfirm = false, loading = true) }
-        val sourceById = uiState.containers.associateBy { it.id }
+        viewModel.state.update { it.copy(submitting = true) }
+        val sourceById = uiState.baselineRows.map { it as Row }.associateBy { it.rowNumber }
         // Only boxes the source container lacks are sent. For example, source boxes [A, B] and
         // working boxes [A, B, C] give count 1 and boxes [C]. An item whose key is not in the
         // source, or a row whose id is not in the source, is sent whole.
-        val rows = uiState.workingRows.mapNotNull { workingRow ->
-            val source = sourceById[workingRow.id]
+        val rows = uiState.workingRows.map { it as Row }.mapNotNull { workingRow ->
+            val source = sourceById[workingRow.rowNumber]
             val newItems = if (source != null) {
-                val sourceByKey = source.items.associateBy { it.key }
-                workingRow.items.mapNotNull { item ->
-                    val sourceItem = sourceByKey[item.key]
+                val sourceByKey = source.cells.associateBy { it.boxCode }
+                workingRow.cells.mapNotNull { item ->
+                    val sourceItem = sourceByKey[item.boxCode]
                     if (sourceItem != null) {
-                        val newBoxes = item.boxes.filterNot { it in sourceItem.boxes }
+                        val newBoxes = item.codes.filterNot { it in sourceItem.codes }
                         // An item whose boxes are all already in the source is dropped.
-                        if (newBoxes.isEmpty()) null else item.copy(count = newBoxes.size, boxes = newBoxes)
+                        if (newBoxes.isEmpty()) null else item.copy(count = newBoxes.size, codes = newBoxes)
                     } else {
                         item
                     }
                 }
             } else {
-                workingRow.items
+                workingRow.cells
             }
             // A row left with no new items is omitted, so rows may be empty and the history gets
             // rowCount 0.
@@ -47,19 +47,19 @@ class FinalizeContainerAction(
                 null
             } else {
                 ContainerFinalizeRowDto(
-                    id = workingRow.id,
+                    rowNumber = workingRow.rowNumber,
                     items = newItems.map { item ->
                         ContainerFinalizeItemDto(
-                            name = item.name,
-                            key = item.key,
-                            count = item.count,
-                            boxes = item.boxes,
+                            sku = item.id,
+                            modelNumber = item.boxCode,
+                            scannedBoxes = item.count,
+                            boxIds = item.codes,
                         )
                     },
                 )
             }
         }
-        val containerNo = uiState.containerNo ?: ""
+        val containerNo = uiState.selectedContainer ?: ""
         // The total covers only the filtered rows and sums each item's scannedBoxes, not count.
         val totalScannedBoxes = rows.sumOf { row ->
             row.items.sumOf { item -> item.scannedBoxes }
@@ -74,17 +74,17 @@ class FinalizeContainerAction(
         // like "...T12:30:45.005000".
         val scannedTime = "$seconds.$micros"
         val scannedBy = viewModel.tokenCache.getCachedToken().orEmpty()
-        val requestId = uiState.findRequestId()
-        val sourceSiteId = viewModel.tokenCache.getSourceSiteId()
+        val requestId = uiState.requestId ?: uiState.findRequestId()
+        val sourceSiteId = viewModel.configurator.siteId()
         val request = ContainerFinalizeRequestDto(
             containerNo = containerNo,
-            marketplace = uiState.marketplace,
+            marketplace = uiState.lockedMarketplace(),
             totalScannedBoxes = totalScannedBoxes,
             scannedTime = scannedTime,
             scannedBy = scannedBy,
             requestId = requestId,
             sourceSiteId = sourceSiteId,
-            items = rows,
+            rows = rows,
         )
         val historyContainerNo = request.containerNo ?: ""
         viewModel.cleanup()
@@ -93,11 +93,11 @@ class FinalizeContainerAction(
             containerNo = historyContainerNo,
             marketplace = request.marketplace,
             sourceSiteId = request.sourceSiteId,
-            scannedBy = request.scannedBy ?: "",
-            itemsJson = Gson().toJson(rows),
+            performedBy = request.scannedBy ?: "",
+            rowsJson = Gson().toJson(rows),
             rowCount = rows.size,
-            totalScannedBoxes = request.totalScannedBoxes,
-            createdAt = now,
+            totalQuantity = request.totalScannedBoxes,
+            performedAt = now,
             requestId = request.requestId,
             scannedTime = request.scannedTime ?: "",
             status = SyncStatus.PENDING,
@@ -106,23 +106,23 @@ class FinalizeContainerAction(
         // Insert, not upsert, so every finalize adds a new history entry; its id goes into
         // historyId.
         val id = viewModel.historyStore.dao.insert(history)
-        viewModel.progress.markDone()
-        viewModel.repo.clearRows()
+        viewModel.repository.markDone()
+        viewModel.repository.clearRows()
         // Clears the container, rows and scan state so the next container starts empty.
         viewModel.state.update {
             it.copy(
-                hasChanges = false,
-                selectedRowId = null,
+                removingBox = false,
+                editingRowNumber = null,
                 searchQuery = "",
-                containerNo = null,
-                marketplace = null,
-                containers = emptyList(),
-                workingRows = emptyList(),
-                scanActive = false,
-                scannedBoxes = emptyList(),
-                showFinalizeConfirm = false,
-                loading = false,
-                historyId = id,
+                selectedContainer = null,
+                requestId = null,
+                baselineRows = emptyList<Any>(),
+                workingRows = emptyList<Any>(),
+                rowDialogOpen = false,
+                inProgressItems = emptyList<Any>(),
+                scanError = null,
+                submitting = false,
+                submittedHistoryId = id,
             )
         }
     }

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import com.zallenex.wms.core.database.AppDatabase_Impl;
 import com.zallenex.wms.features.container.data.local.ConfirmedContainerRow;
 
@@ -14,9 +18,9 @@ import java.util.concurrent.Callable;
 public final class QueryCallable implements Callable {
     public final int kind;
     public final ContainerDaoImpl query;
-    public final RoomSqlQuery database;
+    public final RoomSQLiteQuery database;
 
-    public QueryCallable(ContainerDaoImpl containerDaoImpl, RoomSqlQuery roomSqlQuery, int kind) {
+    public QueryCallable(ContainerDaoImpl containerDaoImpl, RoomSQLiteQuery roomSqlQuery, int kind) {
         this.kind = kind;
         this.query = containerDaoImpl;
         this.database = roomSqlQuery;
@@ -26,14 +30,14 @@ public final class QueryCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                Cursor cursor = SharedUtils.query((AppDatabase_Impl) this.query.db, this.database);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.query.database, this.database, false);
                 try {
                     // Columns are looked up by name once, before rows are read; a missing column
                     // throws before any row is built.
-                    int idColumn = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-                    int rowNumberColumn = CursorUtils.getColumnIndexOrThrow(cursor, "rowNumber");
-                    int itemsJsonColumn = CursorUtils.getColumnIndexOrThrow(cursor, "itemsJson");
-                    int confirmedAtColumn = CursorUtils.getColumnIndexOrThrow(cursor, "confirmedAt");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int rowNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rowNumber");
+                    int itemsJsonColumn = CursorUtil.getColumnIndexOrThrow(cursor, "itemsJson");
+                    int confirmedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "confirmedAt");
                     // An empty result gives an empty list, never null.
                     ArrayList rows = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -47,12 +51,12 @@ public final class QueryCallable implements Callable {
                 }
             }
             default: {
-                Cursor cursor = SharedUtils.query((AppDatabase_Impl) this.query.db, this.database);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.query.database, this.database, false);
                 try {
-                    int idColumn = CursorUtils.getColumnIndexOrThrow(cursor, "id");
-                    int rowNumberColumn = CursorUtils.getColumnIndexOrThrow(cursor, "rowNumber");
-                    int itemsJsonColumn = CursorUtils.getColumnIndexOrThrow(cursor, "itemsJson");
-                    int confirmedAtColumn = CursorUtils.getColumnIndexOrThrow(cursor, "confirmedAt");
+                    int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int rowNumberColumn = CursorUtil.getColumnIndexOrThrow(cursor, "rowNumber");
+                    int itemsJsonColumn = CursorUtil.getColumnIndexOrThrow(cursor, "itemsJson");
+                    int confirmedAtColumn = CursorUtil.getColumnIndexOrThrow(cursor, "confirmedAt");
                     // Only the first row is read and any others are ignored; with no rows the
                     // result is null.
                     if (cursor.moveToFirst()) {

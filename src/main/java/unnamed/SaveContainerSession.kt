@@ -10,30 +10,30 @@ suspend fun saveContainerSession(
     userId: String,
     deviceId: String,
     parentId: Long?,
-    baselineRows: List<BaselineRowInput>
+    baselineRows: List<Row>
 ) {
     // Both tables are cleared first, so only this session and its baseline rows remain.
     holder.updateHelper.clearAll()
     holder.deleteHelper.clearAll()
     holder.insertHelper.insert(
         ActiveContainerSession(
-            containerId = containerId,
-            zoneId = zoneId,
-            operatorId = userId,
-            deviceId = deviceId,
-            parentId = parentId,
-            createdAtMs = System.currentTimeMillis()
+            containerNumber = containerId,
+            requestId = zoneId,
+            marketplace = userId,
+            scannedBy = deviceId,
+            warehouseSiteId = parentId,
+            createdAt = System.currentTimeMillis()
         )
     )
     // With no baseline rows, the baseline table stays empty after the clear.
     if (baselineRows.isNotEmpty()) {
         val rows = baselineRows.map { row ->
-            val json = holder.sqlConverter.toJson(row.items)
+            val json = holder.sqlConverter.toJson(row.cells)
             // Each row reads the clock separately, so timestamps within one save may differ.
             BaselineContainerRow(
-                rowId = row.rowId,
+                rowNumber = row.rowNumber,
                 itemsJson = json,
-                createdAtMs = System.currentTimeMillis()
+                capturedAt = System.currentTimeMillis()
             )
         }
         holder.deleteHelper.insertAll(rows)

@@ -106,6 +106,6 @@ public final class WmsApplication extends Application implements Provider {
     /** WorkManager starts on demand from this configuration (no library manifest is merged here). */
     @Override
     public Configuration getWorkManagerConfiguration() {
-        return new Configuration.Builder().build();
+        return new Configuration.Builder().setWorkerFactory(new unnamed.WmsWorkerFactory(this)).build();
     }
 }

@@ -13,11 +13,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ContainerApi
 import unnamed.ContainerLoadingHistoryStore
-import unnamed.NotificationChannel
+import unnamed.NotificationKind
 import unnamed.NotificationHelper
 import unnamed.PendingFlag
 import unnamed.SyncStatus
-import unnamed.orDefault
+import unnamed.getUnsynced
 
 class ContainerLoadingSyncWorker(
     context: Context,
@@ -71,17 +71,17 @@ class ContainerLoadingSyncWorker(
                 containerNo = history.containerNo,
                 payload = ContainerFinalizeRequestDto(
                     containerNo = history.containerNo,
-                    performedBy = history.performedBy,
+                    scannedBy = history.performedBy,
                     scannedTime = history.scannedTime,
-                    totalQty = history.totalQuantity,
-                    clientOpId = history.requestId,
+                    totalScannedBoxes = history.totalQuantity,
+                    requestId = history.requestId,
                     marketplace = history.marketplace,
                     sourceSiteId = history.sourceSiteId,
                     rows = rows
                 )
             )
 
-            if (response.result.isSuccess) {
+            if (response.isSuccessful) {
                 // The failure fields are cleared on success, but retryCount keeps its value.
                 history.status = SyncStatus.SUCCESS
                 history.failureStage = PendingFlag.NONE
@@ -89,7 +89,7 @@ class ContainerLoadingSyncWorker(
                 history.syncedAt = System.currentTimeMillis()
                 worker.historyRepo.update(history)
                 worker.notifier.show(
-                    channel = NotificationChannel.CONTAINER_LOADING,
+                    channel = NotificationKind.CONTAINER_LOADING,
                     entityId = history.id,
                     title = worker.notifier.getString(R.string.sync_notify_container_finalized_title),
                     body = worker.notifier.getString(R.string.sync_notify_container_finalized_body, history.containerNo, history.rowCount)
@@ -97,7 +97,7 @@ class ContainerLoadingSyncWorker(
             } else {
                 // With no error body, the message holds the response code, for example "Server
                 // error (500)".
-                val msg = response.errorBody?.string().orDefault("Server error (${response.result.code})")
+                val msg = response.errorBody()?.string()?.takeIf { it.isNotBlank() } ?: "Server error (${response.code()})"
                 worker.handleSubmitFailure(history, msg)
             }
         }
@@ -105,7 +105,7 @@ class ContainerLoadingSyncWorker(
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         // Submit every history entry that has not been synced yet.
-        for (history in historyRepo.getUnsynced()) {
+        for (history in historyRepo.dao.getUnsynced()) {
             markPendingOrRetry(this@ContainerLoadingSyncWorker, history)
             submitContainer(this@ContainerLoadingSyncWorker, history)
         }
@@ -144,7 +144,7 @@ class ContainerLoadingSyncWorker(
         history.failureReason = message
         historyRepo.update(history)
         notifier.show(
-            channel = NotificationChannel.CONTAINER_LOADING,
+            channel = NotificationKind.CONTAINER_LOADING,
             entityId = history.id,
             title = notifier.getString(R.string.sync_notify_container_failed_title),
             body = notifier.getString(R.string.sync_notify_container_failed_body, history.containerNo, message)

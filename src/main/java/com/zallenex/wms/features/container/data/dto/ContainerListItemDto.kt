@@ -1,6 +1,6 @@
 package com.zallenex.wms.features.container.data.dto
 
-import unnamed.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * One entry of the container list. `rows` stays empty when none are sent.
