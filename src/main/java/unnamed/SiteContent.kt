@@ -31,6 +31,7 @@ fun SiteContent(
                     navController.navigate("login") { popUpTo("site_selection") { inclusive = true } }
                 })
             }
+            composable("container_loading") { ContainerLoadingScreen() }
         }
     }
 }
