@@ -10,5 +10,6 @@ object AppLifecycleInit {
         WorkManager.getInstance(app)
         // Pending pallet creates left from an earlier run are sent once the network is up.
         enqueuePalletSync(app)
+        enqueueContainerSync(app)
     }
 }

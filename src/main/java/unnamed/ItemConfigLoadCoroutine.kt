@@ -11,7 +11,7 @@ internal suspend fun ItemConfigLoadCoroutine(
     val result = viewModel.repository.lookupItem(sku, reference)
     val state = viewModel.uiState
     if (result is ItemFound) {
-        val details: ItemDetailsWrapper = result.data
+        val details: ItemDetailsWrapper = result.details
         // first() throws when the item has no configs, and the first config becomes the new line's
         // default.
         val config: ItemConfigDto = details.configs.first()
@@ -45,14 +45,14 @@ internal suspend fun ItemConfigLoadCoroutine(
                 break
             }
         }
-    } else if (result is NoItem) {
+    } else if (result is ItemNotFound) {
         while (true) {
             val current = state.value
             if (state.compareAndSet(current, current.copy(isLoading = false, errorMessage = "No items found."))) {
                 break
             }
         }
-    } else if (result is LookupFailed) {
+    } else if (result is ItemLookupError) {
         while (true) {
             val current = state.value
             if (state.compareAndSet(current, current.copy(isLoading = false, errorMessage = result.message))) {

@@ -61,11 +61,6 @@ object PalletNotFound : PalletLookupResult()
 object PalletLookupRefresh : PalletLookupResult()
 class PalletLookupError(override val message: String) : PalletLookupResult()
 
-/** What an item lookup (P2) found. */
-sealed class ItemLookupResult
-class ItemFound(val data: com.zallenex.wms.features.pallet.data.dto.ItemDetailsWrapper) : ItemLookupResult()
-object NoItem : ItemLookupResult()
-class LookupFailed(val message: String) : ItemLookupResult()
 
 /** The outcome of a create (P4). */
 sealed class CreateResult

@@ -86,6 +86,7 @@ fun SiteContent(
                         PalletPlacementScreen(onBack = { navController.popBackStack() })
                 }
             }
+            composable("container_loading") { ContainerLoadingScreen() }
         }
     }
 }

@@ -289,16 +289,16 @@ open class SuspendingProducer(
                 if (wrapper != null && wrapper.configs.isNotEmpty()) {
                     ItemFound(wrapper)
                 } else {
-                    NoItem
+                    ItemNotFound
                 }
             } else {
                 val raw = response.errorBody()?.string()
                 // The fallback message carries the HTTP code, for example "Lookup failed (500)".
-                LookupFailed(ErrorMessages.fromBody(raw, "Lookup failed (${response.code()})"))
+                ItemLookupError(ErrorMessages.fromBody(raw, "Lookup failed (${response.code()})"))
             }
         } catch (e: Exception) {
             // Every exception becomes a result value, so callers never see a throw.
-            LookupFailed(ErrorMessages.fromException(e, "Something went wrong"))
+            ItemLookupError(ErrorMessages.fromException(e, "Something went wrong"))
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import com.zallenex.wms.WmsApplication
 import com.zallenex.wms.core.database.AppDatabase
+import com.zallenex.wms.features.container.sync.ContainerLoadingSyncWorker
 import com.zallenex.wms.features.pallet.sync.PalletSyncWorker
 import com.zallenex.wms.features.placement.sync.PlacementSyncWorker
 
@@ -28,6 +29,12 @@ class WmsWorkerFactory(private val app: WmsApplication) : WorkerFactory() {
                 ApiClient.getService().create(PalletApi::class.java),
                 ApiClient.getService().create(LocationInventoryApi::class.java),
                 Notifier(app),
+            )
+            ContainerLoadingSyncWorker::class.java.name -> ContainerLoadingSyncWorker(
+                appContext, workerParameters,
+                ContainerLoadingHistoryStore(AppDatabase.getInstance(app).getPalletBoxMovementDao()),
+                ApiClient.getService().create(ContainerApi::class.java),
+                NotificationHelper(app),
             )
             else -> null
         }
