@@ -20,7 +20,9 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
+/* R8 API outline (NotificationChannelHelper: the NotificationChannel constructor, and init() of no known target): not built, see README.
 import unnamed.NotificationChannelHelper;
+*/
 import unnamed.UpdateDownloadBlock;
 
 /**
@@ -39,7 +41,7 @@ public final class UpdateDownloadWorker extends CoroutineWorker {
     public Object doWork(@NonNull Continuation<? super Result> continuation) {
         // Runs the download block on the IO dispatcher so blocking work stays off the main thread;
         // the block's result becomes the work Result.
-        return BuildersKt.withContext(Dispatchers.getIO(), new UpdateDownloadBlock(this, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> UpdateDownloadBlock.downloadUpdate(this, c), continuation);
     }
 
     /** Create foreground info with a download progress notification. */
@@ -49,12 +51,14 @@ public final class UpdateDownloadWorker extends CoroutineWorker {
         Context context = worker.getApplicationContext();
         // Notification channels exist only from API 26, and initChannel requires that level.
         if (sdk >= 26) {
+            /* R8 API outline with no known target: not built, see README.
             NotificationChannelHelper.init();
+            */
             initChannel(context);
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "wms_update_download");
-        builder.mNotification.icon = android.R.drawable.stat_sys_download;
+        builder.setSmallIcon(android.R.drawable.stat_sys_download);
         builder.setContentTitle(context.getString(R.string.update_download_notification_title));
 
         // A non-positive progress value shows an indeterminate bar
@@ -77,8 +81,8 @@ public final class UpdateDownloadWorker extends CoroutineWorker {
     /** Create the notification channel for update downloads. */
     @RequiresApi(api = Build.VERSION_CODES.O)
     private static void initChannel(@NonNull Context context) {
-        NotificationChannel channel = NotificationChannelHelper.createChannel(
-                context.getString(R.string.update_channel_name));
+        NotificationChannel channel = new NotificationChannel("wms_update_download",
+                context.getString(R.string.update_channel_name), NotificationManager.IMPORTANCE_LOW);
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         // getSystemService can return null. Creating an existing channel again is harmless, so
         // this may run on every update.
