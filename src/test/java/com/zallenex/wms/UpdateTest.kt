@@ -33,6 +33,7 @@ class UpdateTest {
         try {
             val link = runBlocking { checkForUpdate(app) }!!
             assertTrue(link.url, link.url.endsWith("downloads/app-release.apk"))
+            assertEquals(app.getString(R.string.home_update_required_body, link.url), link.message)
             WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
             enqueueUpdateDownload(app, link.url)
             fun work() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("update_download").get().single()
