@@ -8,8 +8,5 @@ object AppLifecycleInit {
     @JvmStatic
     fun init(app: WmsApplication) {
         WorkManager.getInstance(app)
-        // Pending pallet creates left from an earlier run are sent once the network is up.
-        enqueuePalletSync(app)
-        enqueueContainerSync(app)
     }
 }

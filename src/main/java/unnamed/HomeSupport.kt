@@ -116,7 +116,7 @@ suspend fun WmsApplication.loadHomeSession(): HomeSession {
         displayName = session.fetchUserValue() as String?,
         permissions = HomePermissions.parse(session.fetchDeviceValue() as String?),
         roles = tags.joinToString(", ").ifEmpty { null },
-        notice = null,
+        notice = checkForUpdate(this),
     )
 }
 

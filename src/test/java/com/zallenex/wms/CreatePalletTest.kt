@@ -57,6 +57,7 @@ class CreatePalletTest {
 
     private fun openCreatePallet() {
         ActivityScenario.launch(MainActivity::class.java)
+        waitForText(StandIn.HOME_LOADED)
         waitForText(app.getString(R.string.home_tile_create_pallet_subtitle))
         rule.onNodeWithText(app.getString(R.string.home_tile_create_pallet_subtitle), useUnmergedTree = true).performClick()
         waitForText(app.getString(R.string.create_pallet_subtitle))

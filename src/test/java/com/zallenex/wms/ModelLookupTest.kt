@@ -40,6 +40,7 @@ class ModelLookupTest {
         standIn.logIn()
         ActivityScenario.launch(MainActivity::class.java)
         val tile = app.getString(R.string.home_tile_model_lookup)
+        waitFor(StandIn.HOME_LOADED)
         waitFor(tile)
         rule.onAllNodes(hasText(tile) and hasClickAction())[0].performScrollTo().performClick()
         waitFor(app.getString(R.string.model_lookup_subtitle))

@@ -18,6 +18,7 @@ import unnamed.PalletApi
 import unnamed.PalletCreateViewModel
 import unnamed.PendingPalletRepository
 import unnamed.SuspendingProducer
+import com.zallenex.wms.features.pallet.data.dto.PalletDetailsDto
 
 /** The create screen's rules, on a server that answers as given. */
 @RunWith(AndroidJUnit4::class)
@@ -29,6 +30,8 @@ class PalletRulesTest {
         override suspend fun getItemDetails(modelNumber: String, boxId: String) = item
         override suspend fun createPallet(body: PalletDto, add: Boolean): Response<PalletDto> =
             Response.error(500, "down".toResponseBody())
+        override suspend fun fetchPalletDetails(serial: String): Response<PalletDetailsDto> = throw AssertionError()
+        override suspend fun lookupPallet(locationCode: String): Response<List<PalletDetailsDto>> = throw AssertionError()
     }
 
     private fun viewModel(api: PalletApi) = PalletCreateViewModel(

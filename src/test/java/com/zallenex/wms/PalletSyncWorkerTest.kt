@@ -70,6 +70,8 @@ class PalletSyncWorkerTest {
             override suspend fun lookupUCode(serial: String): Response<UCodeBarcodeDto> = Response.error(503, "busy".toResponseBody())
             override suspend fun getItemDetails(modelNumber: String, boxId: String): Response<ItemDetailsWrapper> = throw AssertionError()
             override suspend fun createPallet(body: PalletDto, add: Boolean): Response<PalletDto> = throw AssertionError()
+            override suspend fun fetchPalletDetails(serial: String): Response<com.zallenex.wms.features.pallet.data.dto.PalletDetailsDto> = throw AssertionError()
+            override suspend fun lookupPallet(locationCode: String): Response<List<com.zallenex.wms.features.pallet.data.dto.PalletDetailsDto>> = throw AssertionError()
         }
         val id = pending("PLT-1003")
         run(object : WorkerFactory() {

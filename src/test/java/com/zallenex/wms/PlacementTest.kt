@@ -6,6 +6,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
@@ -60,7 +61,9 @@ class PlacementTest {
     }
 
     private fun openPalletPlacement() {
-        click(app.getString(R.string.home_tile_inventory_placement))
+        waitFor(StandIn.HOME_LOADED)
+        waitFor(app.getString(R.string.home_tile_inventory_placement_subtitle))
+        rule.onAllNodes(hasText(app.getString(R.string.home_tile_inventory_placement))).onFirst().performScrollTo().performClick()
         click(app.getString(R.string.inventory_type_pallet))
         waitFor(app.getString(R.string.placement_location_label))
         scan(R.string.placement_location_label, "A-02-01")

@@ -1,6 +1,8 @@
 package com.zallenex.wms
 
+import android.Manifest
 import androidx.datastore.preferences.core.edit
+import org.robolectric.Shadows.shadowOf
 import androidx.test.core.app.ApplicationProvider
 import com.zallenex.wms.core.database.AppDatabase
 import kotlinx.coroutines.Dispatchers
@@ -39,9 +41,14 @@ class StandIn private constructor(private val server: StubServer) {
     }
 
     companion object {
-        fun start(): StandIn {
-            val standIn = StandIn(StubServer.start(0, Path.of("stubs/seed.json")))
+        /** The seed operator's warehouse label: home shows it once it has loaded, and its layout stops moving. */
+        const val HOME_LOADED = "Main warehouse, aisles A"
+
+        fun start(seed: Path = Path.of("stubs/seed.json")): StandIn {
+            val standIn = StandIn(StubServer.start(0, seed))
             val app = ApplicationProvider.getApplicationContext<WmsApplication>()
+            // Notifications are allowed on this device: home asks for nothing.
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
             runBlocking {
                 // The stores and the database outlive a test in this JVM: each test starts from nothing stored.
                 SessionSources.of(app).edit { it.clear() }
