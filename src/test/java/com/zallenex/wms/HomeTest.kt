@@ -53,6 +53,17 @@ class HomeTest {
     }
 
     @Test
+    fun aNewerReleaseShowsTheUpdateNotice() {
+        server.stop()
+        server = StandIn.startWithNewerRelease()
+        server.logIn()
+        ActivityScenario.launch(MainActivity::class.java)
+        rule.waitUntil(30_000) {
+            runCatching { rule.onAllNodes(hasText("downloads/app-release.apk", substring = true)).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
+        }
+    }
+
+    @Test
     fun aPermissionStringOpensOnlyTheTilesItNames() {
         assertEquals(
             HomePermissions(false, false, false, false, canLookup = true, canLoadContainer = true),

@@ -20,6 +20,8 @@ import unnamed.AppStores
 import unnamed.BaseUrlLoader
 import unnamed.PreferenceKeys
 import wmsstub.StubServer
+import java.io.File
+import java.nio.file.Files
 import java.nio.file.Path
 
 /** The stand-in server on a free loopback port, with the app's stored base-URL override pointing at it. */
@@ -43,6 +45,14 @@ class StandIn private constructor(private val server: StubServer) {
     companion object {
         /** The seed operator's warehouse label: home shows it once it has loaded, and its layout stops moving. */
         const val HOME_LOADED = "Main warehouse, aisles A"
+
+        /** The stand-in from a copy of the seed whose release is newer than the app. */
+        fun startWithNewerRelease(): StandIn {
+            val dir = Files.createTempDirectory("seed")
+            Files.writeString(dir.resolve("seed.json"), File("stubs/seed.json").readText().replace("\"v1.0\"", "\"v9.9.9\""))
+            File("stubs/downloads").copyRecursively(dir.resolve("downloads").toFile())
+            return start(dir.resolve("seed.json"))
+        }
 
         fun start(seed: Path = Path.of("stubs/seed.json")): StandIn {
             val standIn = StandIn(StubServer.start(0, seed))

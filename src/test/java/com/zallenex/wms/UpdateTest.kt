@@ -21,7 +21,6 @@ import unnamed.checkForUpdate
 import unnamed.enqueueUpdateDownload
 import unnamed.isNewerVersion
 import java.io.File
-import java.nio.file.Files
 
 @RunWith(AndroidJUnit4::class)
 class UpdateTest {
@@ -30,11 +29,7 @@ class UpdateTest {
 
     @Test
     fun aNewerReleaseIsDownloadedIntoTheFilesFolderAndHandedToTheInstaller() {
-        // The seed's release is the app's own version: a copy of the seed holds a newer one.
-        val seedDir = Files.createTempDirectory("seed")
-        Files.writeString(seedDir.resolve("seed.json"), File("stubs/seed.json").readText().replace("\"v1.0\"", "\"v9.9.9\""))
-        File("stubs/downloads").copyRecursively(seedDir.resolve("downloads").toFile())
-        val standIn = StandIn.start(seedDir.resolve("seed.json"))
+        val standIn = StandIn.startWithNewerRelease()
         try {
             val link = runBlocking { checkForUpdate(app) }!!
             assertTrue(link.url, link.url.endsWith("downloads/app-release.apk"))
