@@ -1,8 +1,6 @@
 package unnamed
 
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.icons.Icons
@@ -94,11 +92,10 @@ data class HomePermissions(
     }
 }
 
-/** A notice home shows until the user opens its link, e.g. a required update. */
+/** A required update home shows until it is installed; its link is the new release's package. */
 data class HomeNotice(val message: String, val url: String) {
-    fun open(context: Context) {
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    }
+    /** Downloads the package in the background (UpdateDownloadWorker), which then opens the installer. */
+    fun open(context: Context) = enqueueUpdateDownload(context, url)
 }
 
 data class HomeSession(

@@ -3,6 +3,12 @@ package com.zallenex.wms
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import java.io.File
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -61,6 +67,9 @@ class HomeTest {
         rule.waitUntil(30_000) {
             runCatching { rule.onAllNodes(hasText("downloads/app-release.apk", substring = true)).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
         }
+        WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
+        rule.onNodeWithText(app.getString(R.string.home_notice_confirm)).performClick()
+        rule.waitUntil(30_000) { rule.waitForIdle(); File(app.getExternalFilesDir(null), "update.apk").exists() }
     }
 
     @Test
