@@ -3,17 +3,26 @@ package unnamed;
 import com.zallenex.wms.features.movement.data.dto.PalletMoveTargetType;
 import com.zallenex.wms.features.pallet.data.dto.PalletDetailsDto;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
 // Mode 0 submits the scanned destination; any other mode clears the destination field.
-public final class DestinationSubmitAction implements ActionRunnable {
+public final class DestinationSubmitAction implements Function0<Object> {
     public final MutableState destinationText;
-    public final ViewModelHolder viewModel;
+    public final PalletBoxMoveViewModel viewModel;
     public final int mode;
 
-    public DestinationSubmitAction(final ViewModelHolder viewModel, final MutableState destinationText, final int mode) {
+    public DestinationSubmitAction(final PalletBoxMoveViewModel viewModel, final MutableState destinationText, final int mode) {
         this.mode = mode;
         this.viewModel = viewModel;
         this.destinationText = destinationText;
@@ -24,7 +33,7 @@ public final class DestinationSubmitAction implements ActionRunnable {
         // Clear mode empties the text and resets UiState fields through copy$default. The
         // compareAndSet loop re-reads the state and retries if another update landed first.
         if (this.mode != 0) {
-            ViewModelHolder viewModel = this.viewModel;
+            PalletBoxMoveViewModel viewModel = this.viewModel;
             MutableState destinationText = this.destinationText;
             Intrinsics.checkNotNullParameter(destinationText, "$destinationText$delegate");
             destinationText.setValue("");
@@ -33,19 +42,19 @@ public final class DestinationSubmitAction implements ActionRunnable {
             do {
                 uiState = viewModel.uiState;
             } while (!uiState.compareAndSet(current = uiState.getValue(),
-                    UiState.copy$default((UiState) current, null, null, false, null, null, null, null, null, false, null, 1919)));
+                    ((PalletBoxMoveState) current).clearedDestination()));
             return Unit.INSTANCE;
         }
-        ViewModelHolder viewModel = this.viewModel;
+        PalletBoxMoveViewModel viewModel = this.viewModel;
         final String destinationRaw = (String) this.destinationText.getValue();
         Intrinsics.checkNotNullParameter(destinationRaw, "destinationRaw");
         MutableStateFlow uiState = viewModel.uiState;
-        UiState state = (UiState) uiState.getValue();
+        PalletBoxMoveState state = (PalletBoxMoveState) uiState.getValue();
         // While a submit is in flight, another tap does nothing.
         if (!state.isSubmitting) {
             // The destination is trimmed and upper-cased with Locale.ROOT, so the result does not
             // depend on the device locale. For example, " a-01 " becomes "A-01".
-            String destination = StringsKt.trim(destinationRaw).toString().toUpperCase(Locale.ROOT);
+            String destination = kotlin.text.StringsKt.trim((CharSequence) destinationRaw).toString().toUpperCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(destination, "toUpperCase(...)");
             PalletDetailsDto pallet = state.pallet;
             String oldLocation;
@@ -57,23 +66,19 @@ public final class DestinationSubmitAction implements ActionRunnable {
                 if (targetType == null) {
                     Object current;
                     while (!uiState.compareAndSet(current = uiState.getValue(),
-                            UiState.copy$default((UiState) current, null, null, false, null, null, null, null, null, false,
-                            "Please choose where these boxes are going.", 1023))) {}
+                            ((PalletBoxMoveState) current).withError("Please choose where these boxes are going."))) {}
                 } else if (destination.length() == 0) {
                     Object current;
                     while (!uiState.compareAndSet(current = uiState.getValue(),
-                            UiState.copy$default((UiState) current, null, null, false, null, null, null, null, null, false,
-                            "Please scan a destination.", 1023))) {}
+                            ((PalletBoxMoveState) current).withError("Please scan a destination."))) {}
                 } else if (targetType == PalletMoveTargetType.LOCATION && destination.equalsIgnoreCase(oldLocation)) {
                     Object current;
                     while (!uiState.compareAndSet(current = uiState.getValue(),
-                            UiState.copy$default((UiState) current, null, null, false, null, null, null, null, null, false,
-                            "The new location must be different from the old one.", 1023))) {}
+                            ((PalletBoxMoveState) current).withError("The new location must be different from the old one."))) {}
                 } else if (targetType == PalletMoveTargetType.PALLET && destination.equalsIgnoreCase(pallet.getSerial())) {
                     Object current;
                     while (!uiState.compareAndSet(current = uiState.getValue(),
-                            UiState.copy$default((UiState) current, null, null, false, null, null, null, null, null, false,
-                            "The target pallet must be different from the source pallet.", 1023))) {}
+                            ((PalletBoxMoveState) current).withError("The target pallet must be different from the source pallet."))) {}
                 } else {
                     // Only boxes with a quantity above zero are sent. If none remain, an error is
                     // set and nothing is launched.
@@ -88,24 +93,21 @@ public final class DestinationSubmitAction implements ActionRunnable {
                     if (itemsToTransfer.isEmpty()) {
                         Object current;
                         while (!uiState.compareAndSet(current = uiState.getValue(),
-                                UiState.copy$default((UiState) current, null, null, false, null, null, null, null, null, false,
-                                "Please select at least one box to move.", 1023))) {}
+                                ((PalletBoxMoveState) current).withError("Please select at least one box to move."))) {}
                     } else {
                         Object current;
                         // The state is updated before the move coroutine is launched. The
                         // coroutine receives the filtered boxes and the normalised destination.
                         while (!uiState.compareAndSet(current = uiState.getValue(),
-                                UiState.copy$default((UiState) current, null, null, false, null, null, null, null, null, true,
-                                null, 767))) {}
-                        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(viewModel), null, 0,
-                                new SubmitMoveCoroutine(viewModel, itemsToTransfer, pallet, oldLocation, destination, targetType, null), 3);
+                                ((PalletBoxMoveState) current).submitting())) {}
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                (scope, continuation) -> PalletBoxMoveCoroutineKt.runPalletBoxMove(viewModel, itemsToTransfer, pallet, oldLocation, destination, targetType, continuation));
                     }
                 }
             } else {
                 Object current;
                 while (!uiState.compareAndSet(current = uiState.getValue(),
-                        UiState.copy$default((UiState) current, null, null, false, null, null, null, null, null, false,
-                        "Please scan the old location and a pallet first.", 1023))) {}
+                        ((PalletBoxMoveState) current).withError("Please scan the old location and a pallet first."))) {}
             }
         }
         return Unit.INSTANCE;

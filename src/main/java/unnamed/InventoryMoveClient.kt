@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.Selection
 import android.view.KeyEvent
 import com.zallenex.wms.WmsApplication
+import com.zallenex.wms.features.movement.data.dto.InventoryMoveOutItemDto
 import com.zallenex.wms.features.movement.data.dto.InventoryMoveOutItemWrapperDto
 import com.zallenex.wms.features.movement.data.dto.PalletBoxMoveRequestDto
 import java.nio.ByteBuffer
@@ -219,60 +220,58 @@ class InventoryMoveClient
     }
 
     */
-    /* API calls of jobs not built yet (box lookup, movement, pallet lookup): see README.
     suspend fun lookupBoxInventory(boxSpCode: String, skuId: String): Any = try {
-        val t = service as BoxInventoryApi
-        val i = t.lookupBox(boxSpCode, skuId) as HttpResult
+        val t = service as WmsInventoryApi
+        val i = t.getBoxesByLocation(boxSpCode, skuId) as retrofit2.Response<*>
         // A successful response with no body becomes an empty list. Errors and exceptions become a
         // failure result instead of propagating.
-        if (i.raw.isSuccessful()) BoxLookupSuccess(i.body as List<*>? ?: emptyList<Any?>())
-        else BoxLookupFailure(ErrorMessages.fromBody(i.errorBody?.string(), "Box inventory lookup failed (${i.raw.code})"))
+        if (i.isSuccessful) BoxLookupSuccess(i.body() as List<*>? ?: emptyList<Any?>())
+        else BoxLookupFailure(ErrorMessages.fromBody(i.errorBody()?.string(), "Box inventory lookup failed (${i.code()})"))
     } catch (err: Exception) {
         BoxLookupFailure(ErrorMessages.fromException(err, "Something went wrong"))
     }
 
     suspend fun moveSelectedItems(set: Set<String?>, soPrefix: String, fromWho: String, toWho: String): Any =
         try {
-            val t = client as MovementApi
-            val i = t.moveSelected(set, soPrefix, fromWho, toWho) as HttpResult
+            val t = client as LocationInventoryApi
+            val i = t.movePalletInventory(set, soPrefix, fromWho, toWho) as retrofit2.Response<*>
             // HTTP success alone is not enough; the body must be exactly true, otherwise the
             // server's error text or the status code is reported.
-            if (i.raw.isSuccessful() && i.body == true)
+            if (i.isSuccessful && i.body() == true)
                 MoveSuccess
             else
-                MoveFailure(ErrorMessages.fromBody(i.errorBody?.string(), "Move failed (${i.raw.code})"))
+                MoveFailure(ErrorMessages.fromBody(i.errorBody()?.string(), "Move failed (${i.code()})"))
         } catch (err: Exception) {
             MoveFailure(ErrorMessages.fromException(err, "Something went wrong"))
         }
 
     suspend fun moveBoxesToPallet(boxes: PalletBoxMoveRequestDto): Any = try {
-        val t = client as MovementApi
-        val i = t.moveBoxes(boxes) as HttpResult
+        val t = client as LocationInventoryApi
+        val i = t.movePalletBoxes(boxes) as retrofit2.Response<*>
         // Unlike the other moves, only the HTTP status is checked here.
-        if (i.raw.isSuccessful()) MoveSuccess
-        else MoveFailure(ErrorMessages.fromBody(i.errorBody?.string(), "Move failed (${i.raw.code})"))
+        if (i.isSuccessful) MoveSuccess
+        else MoveFailure(ErrorMessages.fromBody(i.errorBody()?.string(), "Move failed (${i.code()})"))
     } catch (err: Exception) {
         MoveFailure(ErrorMessages.fromException(err, "Something went wrong"))
     }
 
-    suspend fun moveOutItems(sxItems: ArrayList<SxItemEntity>, locationReq: String?, locationStore: String, fromWho: String): Any = try {
-        val t = client as MovementApi
-        val i = t.moveOutItems(InventoryMoveOutItemWrapperDto(sxItems), locationReq, locationStore, fromWho) as HttpResult
-        if (i.raw.isSuccessful() && i.body == true) MoveSuccess else MoveFailure(ErrorMessages.fromBody(i.errorBody?.string(), "Move failed (${i.raw.code})"))
+    suspend fun moveOutItems(sxItems: ArrayList<InventoryMoveOutItemDto>, locationReq: String?, locationStore: String, fromWho: String): Any = try {
+        val t = client as LocationInventoryApi
+        val i = t.moveBoxInventory(InventoryMoveOutItemWrapperDto(sxItems), locationReq, locationStore, fromWho) as retrofit2.Response<*>
+        if (i.isSuccessful && i.body() == true) MoveSuccess else MoveFailure(ErrorMessages.fromBody(i.errorBody()?.string(), "Move failed (${i.code()})"))
     } catch (err: Exception) {
         MoveFailure(ErrorMessages.fromException(err, "Something went wrong"))
     }
 
     suspend fun lookupPallet(palletIds: String): Any = try {
         val t = callback as PalletApi
-        val i = t.lookupPallet(palletIds) as HttpResult
-        if (i.raw.isSuccessful()) PalletLookupSuccess(i.body as List<*>? ?: emptyList<Any?>())
-        else PalletLookupFailure(ErrorMessages.fromBody(i.errorBody?.string(), "Pallet lookup failed (${i.raw.code})"))
+        val i = t.lookupPallet(palletIds)
+        if (i.isSuccessful) PalletLookupSuccess(i.body() as List<*>? ?: emptyList<Any?>())
+        else PalletLookupFailure(ErrorMessages.fromBody(i.errorBody()?.string(), "Pallet lookup failed (${i.code()})"))
     } catch (err: Exception) {
         PalletLookupFailure(ErrorMessages.fromException(err, "Something went wrong"))
     }
 
-    */
     /* Library code merged into this class (emoji2, ConstraintLayout, nested scroll): not built, see README.
     fun segmentEmojiSequence(
         sequence: CharSequence,

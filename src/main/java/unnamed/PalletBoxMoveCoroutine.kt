@@ -17,30 +17,30 @@ internal suspend fun PalletBoxMoveViewModel.runPalletBoxMove(
     moveType: PalletMoveTargetType,
 ) {
     // A missing operator name becomes an empty string in both the request and the history row.
-    val nameOperator = repository.getOperatorName() ?: ""
+    val nameOperator = getOperatorName() ?: ""
     val itemDtos = list.map {
         InventoryMoveOutItemDto(
-            sku = it.detail.serial,
-            itemType = "PALLET",
-            configLineId = it.detail.configId,
+            serial = it.detail.serial,
+            inventoryType = "PALLET",
+            configId = it.detail.configId,
             quantity = it.quantity,
-            marketPlace = it.detail.marketPlace,
+            marketplace = it.detail.marketPlace,
         )
     }
     val req = PalletBoxMoveRequestDto(
-        shipmentSerial = palletDetails.serial,
-        locationCodeFrom = palletLocCode,
+        sourcePalletSerial = palletDetails.serial,
+        oldLocationCode = palletLocCode,
         destinationCode = targetbarcode,
-        moveType = moveType,
+        targetType = moveType,
         items = itemDtos,
-        operatorName = nameOperator,
+        user = nameOperator,
     )
     // On error the state gets the message and the function returns, so a failed move produces no
     // history row and no notification.
-    when (val result = movementRepository.movePalletBox(req)) {
-        is ApiResult.Success -> Unit
-        is ApiResult.Error -> {
-            _state.update { it.copy(isMoving = false, moveError = result.message) }
+    when (val result = movementRepository.moveBoxesToPallet(req)) {
+        is MoveSuccess -> Unit
+        is MoveFailure -> {
+            uiState.update { it.copy(isSubmitting = false, moveError = result.message) }
             return
         }
     }
@@ -56,15 +56,15 @@ internal suspend fun PalletBoxMoveViewModel.runPalletBoxMove(
         itemDtos.size,
         itemDtos.sumOf { it.quantity.toDouble() }.toFloat(),
         System.currentTimeMillis(),
-        SyncStatus.SUCCESS,
+        ContainerStatus.SUCCESS,
         null,
     )
     // The inserted row's id is used as the notification id, so the row is written before
     // notifying.
     val historyId = historyRepository.insert(history)
     val title = syncNotifier.getString(R.string.sync_notify_pallet_box_moved_title)
-    syncNotifier.notify(
-        SyncNotificationType.PALLET_BOX_MOVEMENT,
+    syncNotifier.show(
+        NotificationKind.PALLET_BOX_MOVEMENT,
         historyId,
         title,
         syncNotifier.getString(
@@ -75,5 +75,5 @@ internal suspend fun PalletBoxMoveViewModel.runPalletBoxMove(
         ),
     )
     // Success clears any earlier moveError only after the history and notification steps finish.
-    _state.update { it.copy(isMoving = false, moveError = null) }
+    uiState.update { it.copy(isSubmitting = false, moveError = null, moved = true) }
 }

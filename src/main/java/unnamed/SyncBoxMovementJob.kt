@@ -13,35 +13,35 @@ suspend fun syncBoxMovement(
     from: String,
 ) {
     // A missing user id is sent and stored as an empty string.
-    val processedBy = repository.session.getUserId() ?: ""
+    val processedBy = repository.session.fetchSessionValue() ?: ""
     val moveItems = items.map { item ->
         InventoryMoveOutItemDto(
-            inventorySerial = item.box.inventorySerial,
+            serial = item.box.inventorySerial,
             inventoryType = item.box.inventoryType,
             configId = item.box.configId,
             quantity = item.quantity,
-            marketPlace = item.box.marketPlace,
+            marketplace = item.box.marketPlace,
         )
     }
 
-    val moveResult = repository.api.moveInventoryOut(moveItems, to, from, processedBy)
+    val moveResult = repository.api.moveOutItems(ArrayList(moveItems), to, from, processedBy)
     val json = Gson().toJson(moveItems)
     // Quantities are summed as Double and then narrowed to Float. For example, 1.5 and 2 give 3.5.
     val totalQty = moveItems.sumOf { it.quantity.toDouble() }.toFloat()
     val now = System.currentTimeMillis()
     // The history row is written whatever the API result. Its returned id ties the notification to
     // this row.
-    val historyId = repository.historyStore.dao.insert(
+    val historyId = repository.historyStore.insert(
         BoxMovementHistory(
-            to = to,
-            from = from,
-            processedBy = processedBy,
-            movedItemsJson = json,
+            oldLocationSerial = to,
+            newLocationSerial = from,
+            performedBy = processedBy,
+            itemsJson = json,
             itemCount = moveItems.size,
             totalQuantity = totalQty,
-            timestamp = now,
-            status = if (moveResult is MoveSuccess) SyncStatus.SUCCESS else SyncStatus.FAILED_PERMANENT,
-            errorMessage = (moveResult as? MoveFailure)?.message,
+            performedAt = now,
+            status = if (moveResult is MoveSuccess) ContainerStatus.SUCCESS else ContainerStatus.FAILED_PERMANENT,
+            failureReason = (moveResult as? MoveFailure)?.message,
         )
     )
 
@@ -54,8 +54,8 @@ suspend fun syncBoxMovement(
 
     when (moveResult) {
         is MoveSuccess -> {
-            repository.notifier.notifySyncResult(
-                SyncNotificationType.BOX_MOVEMENT,
+            repository.notifier.show(
+                NotificationKind.BOX_MOVEMENT,
                 historyId,
                 repository.notifier.getString(R.string.sync_notify_inventory_moved_title),
                 repository.notifier.getString(R.string.sync_notify_inventory_moved_body, itemCountLabel, to, from),
@@ -65,8 +65,8 @@ suspend fun syncBoxMovement(
         }
 
         is MoveFailure -> {
-            repository.notifier.notifySyncResult(
-                SyncNotificationType.BOX_MOVEMENT,
+            repository.notifier.show(
+                NotificationKind.BOX_MOVEMENT,
                 historyId,
                 repository.notifier.getString(R.string.sync_notify_move_failed_title),
                 repository.notifier.getString(R.string.sync_notify_move_failed_body, itemCountLabel, to, moveResult.message),
