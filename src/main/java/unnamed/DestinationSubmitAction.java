@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -100,7 +100,7 @@ public final class DestinationSubmitAction implements Function0<Object> {
                         // coroutine receives the filtered boxes and the normalised destination.
                         while (!uiState.compareAndSet(current = uiState.getValue(),
                                 ((PalletBoxMoveState) current).submitting())) {}
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                                 (scope, continuation) -> PalletBoxMoveCoroutineKt.runPalletBoxMove(viewModel, itemsToTransfer, pallet, oldLocation, destination, targetType, continuation));
                     }
                 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Dispatchers;
 import androidx.lifecycle.ViewModelKt;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -96,7 +96,7 @@ public final class LocationSearchAction implements Function0<Object> {
                         }
                         // Runs in the view model's scope with the serials, source, normalized
                         // target and selected inventory.
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(palletMovementViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> palletMovementViewModel.moveInventory(serials, str2, upperCase, arrayList2, continuation));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(palletMovementViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> palletMovementViewModel.moveInventory(serials, str2, upperCase, arrayList2, continuation));
                     }
                 }
                 return Unit.INSTANCE;

@@ -12,6 +12,7 @@ import com.zallenex.wms.features.movement.pallet.data.local.PalletMovementHistor
 import com.zallenex.wms.features.pallet.data.dto.PalletDetailsDto
 import com.zallenex.wms.features.pallet.data.dto.PalletItemDetailsDto
 import java.util.Locale
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -175,7 +176,7 @@ class BoxMovementViewModel(app: WmsApplication) : ViewModel() {
             return
         }
         uiState.update { it.copy(isSyncing = true, error = null) }
-        viewModelScope.launch { syncBoxMovement(repository, items, from!!, to) }
+        viewModelScope.launch(Dispatchers.IO) { syncBoxMovement(repository, items, from!!, to) }
     }
 
     fun consumeSynced() = uiState.update { BoxMovementState() }

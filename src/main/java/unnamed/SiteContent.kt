@@ -86,6 +86,13 @@ fun SiteContent(
                         PalletPlacementScreen(onBack = { navController.popBackStack() })
                 }
             }
+            composable("inventory_movement?target={target}") { entry ->
+                when (entry.arguments?.getString("target")) {
+                    "PALLET" -> LocationPalletMovementScreen()
+                    "BOX" -> BoxMovementScreen()
+                    "PALLET_BOXES" -> PalletBoxMovementScreen()
+                }
+            }
             composable("container_loading") { ContainerLoadingScreen() }
         }
     }
