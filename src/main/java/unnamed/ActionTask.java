@@ -19,13 +19,25 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One no-argument action that picks its behaviour by kind. first, second and third hold captured
  * values that each branch casts back to its own types, so the arguments passed must match the
  * branch that kind selects.
  */
-public final class ActionTask
-implements ActionRunnable {
+public final class ActionTask {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -41,9 +53,10 @@ implements ActionRunnable {
         this.third = mutableState;
     }
 
-    @Override
     public final Object run() {
         switch (this.kind) {
+            default: return Unit.INSTANCE;
+            /* The other kinds (start-up, swipe, pallet box move, pallet placement reset) are parts of jobs not built yet: not built, see README.
             // Any kind not listed below lands here, including values above 16. It expects a scope,
             // StartupArgs and WmsApplication.
             default: {
@@ -112,13 +125,14 @@ implements ActionRunnable {
                 mutableStateFlow.updateState(null, new PalletSyncState(locationInfo, 126));
                 return Unit.INSTANCE;
             }
+            */
             case 12: {
-                DismissCallback dismissCallback = (DismissCallback)this.first;
+                Function0 dismissCallback = (Function0)this.first;
                 State state = (MutableState)this.second;
                 MutableState mutableState = (MutableState)this.third;
                 mutableState.setValue(Boolean.FALSE);
                 if (((BulkMoveOutState)state.getValue()).target != null) return Unit.INSTANCE;
-                dismissCallback.dismiss();
+                dismissCallback.invoke();
                 return Unit.INSTANCE;
             }
             case 11: {
@@ -129,22 +143,22 @@ implements ActionRunnable {
                 String locationLabel = (String)locationState.getValue();
                 String optionalText = (String)optionalState.getValue();
                 // A blank note is sent as null, never as an empty or whitespace-only string.
-                String note = StringUtils.isBlank(optionalText) ? null : optionalText;
+                String note = StringsKt.isBlank(optionalText) ? null : optionalText;
                 Intrinsics.checkNotNullParameter(locationLabel, "locationLabelRaw");
-                MutableStateFlow mutableStateFlow = palletMoveViewModel.state;
+                MutableStateFlow mutableStateFlow = palletMoveViewModel.uiState;
                 BulkMoveOutState bulkMoveOutState = (BulkMoveOutState)mutableStateFlow.getValue();
                 ErrorMessage errorMessage = bulkMoveOutState.target;
                 // Without a target, or while a request is running, submitting does nothing.
                 if (errorMessage == null) return Unit.INSTANCE;
                 if (bulkMoveOutState.loading) return Unit.INSTANCE;
                 ArrayList palletOutPallets = new ArrayList<>();
-                for (Pallet pallet : (Iterable<Pallet>)bulkMoveOutState.pallets) {
+                for (PalletRow pallet : (Iterable<PalletRow>)bulkMoveOutState.pallets) {
                     Iterable items = pallet.items;
                     ArrayList selectedItems = new ArrayList<>();
                     for (Object item : items) {
                         // Only items with a quantity above zero are sent. Zero or negative
                         // quantities are left out.
-                        if (((PalletItem)item).quantity > 0.0f) {
+                        if (((PalletItemRow)item).quantity > 0.0f) {
                             selectedItems.add(item);
                         }
                     }
@@ -158,7 +172,7 @@ implements ActionRunnable {
                         String palletSerial = palletDetails.getSerial();
                         // The capacity is the selected item count.
                         ArrayList<PalletOutItemDto> outItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
-                        for (PalletItem palletItem : (ArrayList<PalletItem>)selectedItems) {
+                        for (PalletItemRow palletItem : (ArrayList<PalletItemRow>)selectedItems) {
                             long itemId = palletItem.details.getId();
                             PalletItemDetailsDto itemDetails = palletItem.details;
                             String itemPalletSerial = itemDetails.getPalletSerial();
@@ -180,17 +194,18 @@ implements ActionRunnable {
                 // With nothing selected, an error message is written into state and no request is
                 // made.
                 if (palletOutPallets.isEmpty()) {
-                    while (!mutableStateFlow.compareAndSet(object = mutableStateFlow.getValue(), BulkMoveOutState.copy((BulkMoveOutState)object, null, false, null, null, false, false, "Please select quantity/Pallet to move out", false, null, 447))) {
+                    while (!mutableStateFlow.compareAndSet(object = mutableStateFlow.getValue(), ((BulkMoveOutState)object).withMessage("Please select quantity/Pallet to move out"))) {
                     }
                     return Unit.INSTANCE;
                 }
-                while (!mutableStateFlow.compareAndSet(object = mutableStateFlow.getValue(), BulkMoveOutState.copy((BulkMoveOutState)object, null, false, null, null, false, true, null, false, null, 415))) {
+                while (!mutableStateFlow.compareAndSet(object = mutableStateFlow.getValue(), ((BulkMoveOutState)object).submitting())) {
                 }
                 // The coroutine receives bulkMoveOutState as read before the update above, not the
                 // updated value.
-                LaunchHelper.launch(Brushes.viewModelScope(palletMoveViewModel), null, 0, new SyncPalletInventoryOutCoroutine(palletMoveViewModel, bulkMoveOutState, note, errorMessage, locationLabel, palletOutPallets, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(palletMoveViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SyncPalletInventoryOutCoroutineKt.syncPalletInventoryOutCoroutine(palletMoveViewModel, bulkMoveOutState, note, errorMessage, locationLabel, palletOutPallets, continuation));
                 return Unit.INSTANCE;
             }
+            /* Kinds 10 to 2 (notification permission, navigation, pallet create, containers, warehouse, pallet select, config, box placement): not built, see README.
             case 10: {
                 PermissionLauncher permissionLauncher = (PermissionLauncher)this.first;
                 Intrinsics.checkNotNullParameter(permissionLauncher, "$permissionLauncher");
@@ -366,13 +381,14 @@ implements ActionRunnable {
                 boxPlacementSync.reset();
                 return Unit.INSTANCE;
             }
+            */
             case 1: {
-                final DismissCallback dismissCallback = (DismissCallback)this.first;
+                final Function0 dismissCallback = (Function0)this.first;
                 State state = (MutableState)this.second;
                 MutableState mutableState = (MutableState)this.third;
                 mutableState.setValue(Boolean.FALSE);
                 if (((InventoryState)state.getValue()).target != null) return Unit.INSTANCE;
-                dismissCallback.dismiss();
+                dismissCallback.invoke();
                 return Unit.INSTANCE;
             }
             case 0: {
@@ -383,7 +399,7 @@ implements ActionRunnable {
                 String locationSerial = (String)locationState.getValue();
                 String optionalText = (String)optionalState.getValue();
                 // A blank note is sent as null.
-                String note = StringUtils.isBlank(optionalText) ? null : optionalText;
+                String note = StringsKt.isBlank(optionalText) ? null : optionalText;
                 Intrinsics.checkNotNullParameter(locationSerial, "locationSerialRaw");
                 MutableStateFlow mutableStateFlow = inventoryStore.state;
                 InventoryState inventoryState = (InventoryState)mutableStateFlow.getValue();
@@ -404,14 +420,14 @@ implements ActionRunnable {
                 // With no line selected, an error message is written into state and no request is
                 // made.
                 if (selectedLines.isEmpty()) {
-                    while (!mutableStateFlow.compareAndSet(object = mutableStateFlow.getValue(), InventoryState.copy((InventoryState)object, null, false, null, null, false, false, "Please select quantity to move out", false, null, 447))) {
+                    while (!mutableStateFlow.compareAndSet(object = mutableStateFlow.getValue(), ((InventoryState)object).withMessage("Please select quantity to move out"))) {
                     }
                     return Unit.INSTANCE;
                 }
-                while (!mutableStateFlow.compareAndSet(object = mutableStateFlow.getValue(), InventoryState.copy((InventoryState)object, null, false, null, null, false, true, null, false, null, 415))) {
+                while (!mutableStateFlow.compareAndSet(object = mutableStateFlow.getValue(), ((InventoryState)object).submitting())) {
                 }
                 // The job receives inventoryState as read before the update above.
-                LaunchHelper.launch(Brushes.viewModelScope(inventoryStore), null, 0, new BoxInventoryOutSyncJob(inventoryStore, inventoryState, note, errorMessage, selectedLines, locationSerial, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(inventoryStore), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> BoxInventoryOutSyncJobKt.syncBoxInventoryOut(inventoryStore, inventoryState, note, errorMessage, selectedLines, locationSerial, continuation));
                 return Unit.INSTANCE;
             }
         }

@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.flow.update
 
 suspend fun loadBoxInventory(store: InventoryStore, boxCode: String) {
-    val token = store.tokens.fetchToken()
+    val token = store.session.fetchUserValue() as String?
     when (val result = store.api.lookupBoxInventory(boxCode, token)) {
         is BoxInventoryFound -> {
             // An empty result is reported as NOT_FOUND and also clears any boxes shown before.
@@ -11,7 +11,7 @@ suspend fun loadBoxInventory(store: InventoryStore, boxCode: String) {
                 store.stateFlow.update {
                     it.copy(
                         isLoading = false,
-                        boxes = ImmutableLists.EMPTY,
+                        boxes = emptyList(),
                         message = "No Box inventory found at $boxCode",
                         messageType = MessageType.NOT_FOUND,
                     )
@@ -21,7 +21,7 @@ suspend fun loadBoxInventory(store: InventoryStore, boxCode: String) {
                     // Any earlier message is left as it was, and every box starts with a quantity
                     // of 0f.
                     it.copy(
-                        boxes = result.boxes.map { BoxLine(it, 0f) }.toImmutableList(),
+                        boxes = result.boxes.map { BoxLine(it, 0f) },
                         isLoading = false,
                     )
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.room.RoomDatabase;
+import com.zallenex.wms.features.inventoryout.box.data.local.BoxInventoryOutHistory;
 
 /**
  * DAO of the box_inventory_out_history table. AppDatabase_Impl wires its fields after construction; its transactional bodies are in DatabaseTask (cases 4/5).
@@ -13,5 +14,10 @@ public final class BoxInventoryOutStore {
 
     /** The argument is unused; AppDatabase_Impl passes 0. */
     public BoxInventoryOutStore(int unused) {
+    }
+
+    /** Inserts the row and returns its id (DatabaseTask case 4). */
+    public long insert(BoxInventoryOutHistory row) {
+        return (Long) new DatabaseTask(4, this, row).call();
     }
 }

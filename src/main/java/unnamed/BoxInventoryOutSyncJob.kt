@@ -1,5 +1,6 @@
 package unnamed
 
+import com.google.gson.Gson
 import com.zallenex.wms.R
 import com.zallenex.wms.features.inventoryout.box.data.local.BoxInventoryOutHistory
 import com.zallenex.wms.features.placement.data.dto.BoxInventoryOutItemDto
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.update
 suspend fun syncBoxInventoryOut(owner: InventoryStore, state: InventoryState, reason: String?, type: ErrorMessage, boxLines: List<BoxLine>, placeCode: String) {
     val sessionStore = owner.session
     val username = sessionStore.fetchSessionValue() ?: ""
-    val userId = sessionStore.fetchUserValue()
+    val userId = sessionStore.fetchUserValue() as String?
     // The reason is dropped while the state is busy, and a blank or whitespace-only reason becomes
     // null.
     val trimmedReason: String? = if (state.isBusy || reason == null) null else {
@@ -51,7 +52,7 @@ suspend fun syncBoxInventoryOut(owner: InventoryStore, state: InventoryState, re
     )
     val outcome = job.api.submitBoxInventoryOut(req)
 
-    val itemsJson = JsonMapper().toJson(items)
+    val itemsJson = Gson().toJson(items)
     // Quantities are summed as Double and then narrowed to Float.
     val totalQty = items.sumOf { it.quantity.toDouble() }.toFloat()
     val ts = System.currentTimeMillis()
@@ -61,7 +62,7 @@ suspend fun syncBoxInventoryOut(owner: InventoryStore, state: InventoryState, re
     val errInfo = (outcome as? ApiResult.Failure)?.message
 
     val record = BoxInventoryOutHistory(
-        0L, placeCode, pdaCode, abnormalReason, adjustReason, username, itemsJson, items.size, totalQty, ts, status, errInfo, 1, null
+        0L, placeCode, pdaCode, abnormalReason, adjustReason, username, itemsJson, items.size, totalQty, ts, status, errInfo
     )
     val job2 = job.localStore
     // The row is inserted before notifying because its id is used as the notification id.
@@ -74,15 +75,15 @@ suspend fun syncBoxInventoryOut(owner: InventoryStore, state: InventoryState, re
 
     val stateHolder = job.stateFlow
     if (outcome is ApiResult.Success) {
-        notifier.notify(NotificationKind.BOX_INVENTORY_OUT, insertedId,
+        notifier.show(NotificationKind.BOX_INVENTORY_OUT, insertedId,
             notifier.getString(R.string.sync_notify_inventory_out_title),
             notifier.getString(R.string.sync_notify_inventory_out_body, itemWord, placeCode))
         stateHolder.update { oldState -> oldState.copy(isLoading = false, isDone = true) }
     } else if (outcome is ApiResult.Failure) {
-        notifier.notify(NotificationKind.BOX_INVENTORY_OUT, insertedId,
+        notifier.show(NotificationKind.BOX_INVENTORY_OUT, insertedId,
             notifier.getString(R.string.sync_notify_inventory_out_failed_title),
             notifier.getString(R.string.sync_notify_inventory_out_failed_body, itemWord, placeCode, outcome.message))
-        stateHolder.update { s -> s.copy(isLoading = false, errorMessage = outcome.message) }
+        stateHolder.update { s -> s.copy(isLoading = false, message = outcome.message, messageType = MessageType.ERROR) }
     } else {
         throw NoWhenBranchMatchedException()
     }

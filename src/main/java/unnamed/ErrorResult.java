@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Failure outcome with a non-null message. Equality and hashing use only the message, so two
  * errors with the same text are equal.

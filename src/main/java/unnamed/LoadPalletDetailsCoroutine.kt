@@ -15,7 +15,7 @@ internal suspend fun loadPalletDetailsCoroutine(
                 viewModel.uiState.update { current ->
                     current.copy(
                         status = LoadStatus.NOT_FOUND,
-                        pallets = EmptyImmutableList.EMPTY,
+                        pallets = emptyList(),
                         isLoading = false,
                         errorMessage = "No pallets found at $storageCode"
                     )
@@ -25,23 +25,23 @@ internal suspend fun loadPalletDetailsCoroutine(
                 // second value.
                 viewModel.uiState.update { current ->
                     val loadedPallets = result.pallets.map { dto ->
-                        val items = dto.getItems() ?: emptyList()
+                        val items = dto.items ?: emptyList()
                         // Items with zero quantity are not shown
                         val filteredItems = items
-                            .filter { item -> item.getQuantity() != 0.0f }
+                            .filter { item -> item.quantity != 0.0f }
                             .map { item ->
                                 PalletItemRow(item, 0f)
                             }
 
                         // A pallet whose items all have zero quantity is still listed, just with
                         // an empty item list.
-                        PalletRow(dto, ImmutableListUtils.toImmutableList(filteredItems))
+                        PalletRow(dto, filteredItems)
                     }
 
                     // Only pallets and isLoading change here; status and errorMessage keep
                     // whatever values they already had.
                     current.copy(
-                        pallets = ImmutableListUtils.toImmutableList(loadedPallets),
+                        pallets = loadedPallets,
                         isLoading = false
                     )
                 }

@@ -3,6 +3,7 @@ package unnamed
 import com.zallenex.wms.features.pallet.data.dto.ItemDetailsWrapper
 import com.zallenex.wms.features.pallet.data.dto.PalletDetailsDto
 import com.zallenex.wms.features.pallet.data.dto.PalletDto
+import com.zallenex.wms.features.pallet.data.dto.PalletOutRequestDto
 import com.zallenex.wms.features.pallet.data.dto.UCodeBarcodeDto
 import retrofit2.Response
 import retrofit2.http.Body
@@ -11,7 +12,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-/** The pallet calls of the server (P1-P5 of the notes). */
+/** The pallet calls of the server (P1-P6 of the notes). */
 interface PalletApi {
     /** P1: the pallet barcode (U-code); a parent document means it is already a pallet. */
     @GET("uind/rest/uic/ucode-barcodes/{serial}")
@@ -35,4 +36,8 @@ interface PalletApi {
     /** P5: the pallets placed at this location. */
     @GET("uind/rest/uic/wms-pallets/by-location")
     suspend fun lookupPallet(@Query("location-code") locationCode: String): Response<List<PalletDetailsDto>>
+
+    /** P6: takes the listed items (an entire pallet: the pallet) out of the location. */
+    @POST("uind/rest/uic/wms-location-inventories/out-pallet-inventory")
+    suspend fun submitPalletOut(@Body body: PalletOutRequestDto): Response<Boolean>
 }

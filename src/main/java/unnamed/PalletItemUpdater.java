@@ -1,10 +1,16 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Comparator;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;
 
 // Updates the item quantities of one pallet in the bulk move-out state; caseIndex selects the action
-public final class PalletItemUpdater implements UnaryFunction {
+public final class PalletItemUpdater implements Function1<Object, Object> {
 
     /**
      * Selects the action: 0 sets every item of the pallet to its full line quantity or to zero, 1
@@ -12,9 +18,9 @@ public final class PalletItemUpdater implements UnaryFunction {
      */
     public final int caseIndex;
     public final PalletMoveViewModel state;
-    public final Pallet pallet;
+    public final PalletRow pallet;
 
-    public PalletItemUpdater(PalletMoveViewModel state, Pallet pallet, int caseIndex) {
+    public PalletItemUpdater(PalletMoveViewModel state, PalletRow pallet, int caseIndex) {
         this.caseIndex = caseIndex;
         this.state = state;
         this.pallet = pallet;
@@ -39,32 +45,32 @@ public final class PalletItemUpdater implements UnaryFunction {
                     MutableStateFlow flow = state.uiState;
                     Object current = flow.getValue();
                     BulkMoveOutState bulkState = (BulkMoveOutState) current;
-                    Iterable<Pallet> sourcePallets = bulkState.pallets;
+                    Iterable<PalletRow> sourcePallets = bulkState.pallets;
                     ArrayList updatedPallets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourcePallets, 10));
                     // The loop variable hides the pallet field. If no pallet has the serial, the
                     // same pallets are written back unchanged.
-                    for (Pallet pallet : sourcePallets) {
+                    for (PalletRow pallet : sourcePallets) {
                         if (Intrinsics.areEqual(pallet.id.getSerial(), palletKey)) {
                             ArrayList newItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pallet.items, 10));
-                            for (PalletItem palletItem : pallet.items) {
+                            for (PalletItemRow palletItem : pallet.items) {
                                 float newQty = checked ? palletItem.line.getQuantity() : 0.0f;
-                                palletItem = PalletItem.withQuantity(palletItem, newQty);
+                                palletItem = PalletItemRow.withQuantity(palletItem, newQty);
                                 newItems.add(palletItem);
                             }
-                            pallet = Pallet.withItems(pallet, ComposeHelpers.toList(newItems));
+                            pallet = PalletRow.withItems(pallet, CollectionsKt.toList(newItems));
                         }
                         updatedPallets.add(pallet);
                     }
                     // Only this action re-sorts the pallets. The other actions keep the existing
                     // order.
-                    List sorted = ComposeHelpers.toList(CollectionExtensions.sortedWith(updatedPallets, new SortComparator(12)));
+                    List sorted = CollectionsKt.toList(CollectionsKt.sortedWith(updatedPallets, Comparator.comparing(p -> !((PalletRow) p).isFull())));
                     // The new state must be built only from the snapshot read above, because
                     // compareAndSet succeeds only if that snapshot is still current.
-                    if (flow.compareAndSet(current, BulkMoveOutState.copy(bulkState, null, false, sorted, null, false, false, null, false, null, 507))) {
+                    if (flow.compareAndSet(current, bulkState.withPallets(sorted))) {
                         break;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String itemKey = (String) obj;
@@ -76,31 +82,31 @@ public final class PalletItemUpdater implements UnaryFunction {
                     MutableStateFlow flow = palletState.uiState;
                     Object current = flow.getValue();
                     BulkMoveOutState bulkState = (BulkMoveOutState) current;
-                    Iterable<Pallet> sourcePallets = bulkState.pallets;
+                    Iterable<PalletRow> sourcePallets = bulkState.pallets;
                     ArrayList updatedPallets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourcePallets, 10));
-                    for (Pallet pallet : sourcePallets) {
+                    for (PalletRow pallet : sourcePallets) {
                         // Every item whose key equals itemKey is changed. If several items share a
                         // key, all of them change.
                         if (Intrinsics.areEqual(pallet.id.getSerial(), palletKey)) {
                             ArrayList newItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pallet.items, 10));
-                            for (PalletItem pi : pallet.items) {
+                            for (PalletItemRow pi : pallet.items) {
                                 if (Intrinsics.areEqual(pi.getKey(), itemKey)) {
                                     // The count is capped at the line quantity. For example, count
                                     // 4 with quantity 5 gives 5, and count 5 stays at 5.
-                                    pi = PalletItem.withQuantity(pi, ComposeUtilKt.minFloat(pi.count + 1.0f, pi.line.getQuantity()));
+                                    pi = PalletItemRow.withQuantity(pi, Math.min(pi.count + 1.0f, pi.line.getQuantity()));
                                 }
                                 newItems.add(pi);
                             }
-                            pallet = Pallet.withItems(pallet, ComposeHelpers.toList(newItems));
+                            pallet = PalletRow.withItems(pallet, CollectionsKt.toList(newItems));
                         }
                         updatedPallets.add(pallet);
                     }
-                    List sorted = ComposeHelpers.toList(updatedPallets);
-                    if (flow.compareAndSet(current, BulkMoveOutState.copy(bulkState, null, false, sorted, null, false, false, null, false, null, 507))) {
+                    List sorted = CollectionsKt.toList(updatedPallets);
+                    if (flow.compareAndSet(current, bulkState.withPallets(sorted))) {
                         break;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String itemKey = (String) obj;
@@ -112,29 +118,29 @@ public final class PalletItemUpdater implements UnaryFunction {
                     MutableStateFlow flow = palletState.uiState;
                     Object current = flow.getValue();
                     BulkMoveOutState bulkState = (BulkMoveOutState) current;
-                    Iterable<Pallet> sourcePallets = bulkState.pallets;
+                    Iterable<PalletRow> sourcePallets = bulkState.pallets;
                     ArrayList updatedPallets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourcePallets, 10));
-                    for (Pallet pallet : sourcePallets) {
+                    for (PalletRow pallet : sourcePallets) {
                         if (Intrinsics.areEqual(pallet.id.getSerial(), palletKey)) {
                             ArrayList newItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pallet.items, 10));
-                            for (PalletItem pi : pallet.items) {
+                            for (PalletItemRow pi : pallet.items) {
                                 if (Intrinsics.areEqual(pi.getKey(), itemKey)) {
                                     // The count never goes below zero. For example, count 0.5
                                     // gives max(-0.5, 0) = 0.
-                                    pi = PalletItem.withQuantity(pi, ComposeUtilKt.maxFloat(pi.count - 1.0f, 0.0f));
+                                    pi = PalletItemRow.withQuantity(pi, Math.max(pi.count - 1.0f, 0.0f));
                                 }
                                 newItems.add(pi);
                             }
-                            pallet = Pallet.withItems(pallet, ComposeHelpers.toList(newItems));
+                            pallet = PalletRow.withItems(pallet, CollectionsKt.toList(newItems));
                         }
                         updatedPallets.add(pallet);
                     }
-                    List sorted = ComposeHelpers.toList(updatedPallets);
-                    if (flow.compareAndSet(current, BulkMoveOutState.copy(bulkState, null, false, sorted, null, false, false, null, false, null, 507))) {
+                    List sorted = CollectionsKt.toList(updatedPallets);
+                    if (flow.compareAndSet(current, bulkState.withPallets(sorted))) {
                         break;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 String itemKey = (String) obj;
@@ -146,29 +152,29 @@ public final class PalletItemUpdater implements UnaryFunction {
                     MutableStateFlow flow = palletState.uiState;
                     Object current = flow.getValue();
                     BulkMoveOutState bulkState = (BulkMoveOutState) current;
-                    Iterable<Pallet> sourcePallets = bulkState.pallets;
+                    Iterable<PalletRow> sourcePallets = bulkState.pallets;
                     ArrayList updatedPallets = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sourcePallets, 10));
-                    for (Pallet pallet : sourcePallets) {
+                    for (PalletRow pallet : sourcePallets) {
                         if (Intrinsics.areEqual(pallet.id.getSerial(), palletKey)) {
                             ArrayList newItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pallet.items, 10));
-                            for (PalletItem pi : pallet.items) {
+                            for (PalletItemRow pi : pallet.items) {
                                 if (Intrinsics.areEqual(pi.getKey(), itemKey)) {
                                     // The count jumps straight to the line quantity, whatever the
                                     // count was before.
-                                    pi = PalletItem.withQuantity(pi, pi.line.getQuantity());
+                                    pi = PalletItemRow.withQuantity(pi, pi.line.getQuantity());
                                 }
                                 newItems.add(pi);
                             }
-                            pallet = Pallet.withItems(pallet, ComposeHelpers.toList(newItems));
+                            pallet = PalletRow.withItems(pallet, CollectionsKt.toList(newItems));
                         }
                         updatedPallets.add(pallet);
                     }
-                    List sorted = ComposeHelpers.toList(updatedPallets);
-                    if (flow.compareAndSet(current, BulkMoveOutState.copy(bulkState, null, false, sorted, null, false, false, null, false, null, 507))) {
+                    List sorted = CollectionsKt.toList(updatedPallets);
+                    if (flow.compareAndSet(current, bulkState.withPallets(sorted))) {
                         break;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,20 +1,31 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Holds MoveUiState in a MutableStateFlow and exposes it through state. An initial load starts
  * from the constructor.
  */
-public final class PalletMoveViewModel extends BaseWorker {
+public final class PalletMoveViewModel extends ViewModel {
 
-    public final ContainerSessionStore stateHolder;
+    public final InventoryOutRepository stateHolder;
     public final SessionTokenCache navigator;
     public final PalletRepository repository;
     public final Notifier scope;
-    public final MutableStateFlow uiState;
-    public final ExposedStateFlow state;
+    public final MutableStateFlow<BulkMoveOutState> uiState;
+    public final StateFlow<BulkMoveOutState> state;
 
     public PalletMoveViewModel(
-            final ContainerSessionStore stateHolder,
+            final InventoryOutRepository stateHolder,
             final SessionTokenCache navigator,
             final PalletRepository repository,
             final Notifier scope
@@ -24,11 +35,11 @@ public final class PalletMoveViewModel extends BaseWorker {
         this.navigator = navigator;
         this.repository = repository;
         this.scope = scope;
-        this.uiState = BorderStrokeRef.createStateFlow(
-                new MoveUiState(
+        this.uiState = StateFlowKt.MutableStateFlow(
+                new BulkMoveOutState(
                         null,
                         false,
-                        MoveStatus.IDLE,
+                        LoadStatus.IDLE,
                         "",
                         false,
                         false,
@@ -37,9 +48,9 @@ public final class PalletMoveViewModel extends BaseWorker {
                         null
                 )
         );
-        this.state = new ExposedStateFlow(this.uiState);
+        this.state = FlowKt.asStateFlow(this.uiState);
         // Launched in the constructor, so loading begins as soon as the view model exists.
-        CoroutineLauncher.launch(ViewModelScopes.viewModelScope(this), null, 0, new InitialLoadCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (coroutineScope, continuation) -> InventoryOutStateKt.initialLoad(this, continuation));
     }
 
     public final void setQuery(final String query) {
@@ -51,6 +62,6 @@ public final class PalletMoveViewModel extends BaseWorker {
         do {
             uiState = this.uiState;
         } while (!uiState.compareAndSet(current = uiState.getValue(),
-                MoveUiState.copy$default((MoveUiState) current, null, false, null, query, false, false, null, false, null, 503)));
+                ((BulkMoveOutState) current).withQuery(query)));
     }
 }

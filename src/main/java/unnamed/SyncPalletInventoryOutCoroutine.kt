@@ -1,7 +1,7 @@
 package unnamed
 
 import com.zallenex.wms.R
-import com.zallenex.wms.core.database.AppDatabase_Impl
+import com.google.gson.Gson
 import com.zallenex.wms.features.inventoryout.pallet.data.local.PalletInventoryOutHistory
 import com.zallenex.wms.features.pallet.data.dto.PalletOutPalletDto
 import com.zallenex.wms.features.pallet.data.dto.PalletOutRequestDto
@@ -10,7 +10,9 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
 
 internal suspend fun syncPalletInventoryOutCoroutine(
     viewModel: PalletMoveViewModel,
@@ -22,9 +24,9 @@ internal suspend fun syncPalletInventoryOutCoroutine(
 ) {
     // Without a session value, an empty key is sent and stored.
     val sessionKey =
-        viewModel.sessionCache.fetchSessionValue() ?: ""
+        viewModel.navigator.fetchSessionValue() ?: ""
     val shopFloor =
-        viewModel.sessionCache.fetchUserValue()
+        viewModel.navigator.fetchUserValue() as String?
 
     // Bulk mode never sends a remark; a whitespace-only remark becomes null, and "  ok " becomes
     // "ok".
@@ -37,13 +39,13 @@ internal suspend fun syncPalletInventoryOutCoroutine(
 
     // issueDate is device local time with no zone offset; Locale.US keeps the digits in ASCII.
     val payload = PalletOutRequestDto(
-        palletNo = palletNo.trim(),
+        locationLabel = palletNo.trim(),
         reason = reason.value,
-        remark = finalRemark,
-        correctionReason = correctionReason,
-        qasKey = sessionKey,
-        shopFloor = shopFloor,
-        issueDate = SimpleDateFormat(
+        parentDocumentId = finalRemark,
+        remarks = correctionReason,
+        username = sessionKey,
+        marketplace = shopFloor,
+        dateTime = SimpleDateFormat(
             "yyyy-MM-dd'T'HH:mm:ss",
             Locale.US
         ).format(Date(System.currentTimeMillis())),
@@ -53,37 +55,37 @@ internal suspend fun syncPalletInventoryOutCoroutine(
     val result = viewModel.stateHolder.submitPalletOut(payload)
 
     val reasonValue = reason.value
-    val itemsPayloadJson = JsonMapper().toJson(items)
+    val itemsPayloadJson = Gson().toJson(items)
     val palletCount = items.size
     // Sums the quantities of every item across all pallets. For example, quantities 2.5 and 3 on
     // two pallets give 5.5. The total is summed as Double, then narrowed to Float.
-    val itemCount = items.sumOf { it.getItems().sumOf { item -> item.getQuantity().toDouble() } }.toFloat()
+    val itemCount = items.sumOf { it.items.sumOf { item -> item.quantity.toDouble() } }.toFloat()
     val now = System.currentTimeMillis()
     // Every non-success result is stored as FAILED_PERMANENT.
-    val status = if (result is SuccessResult) SyncStatus.SUCCESS else SyncStatus.FAILED_PERMANENT
+    val status = if (result is ApiResult.Success) ContainerStatus.SUCCESS else ContainerStatus.FAILED_PERMANENT
     // lastError is only set when the result is a FailureResult.
-    val errorMessage = (result as? FailureResult)?.message
+    val errorMessage = (result as? ApiResult.Failure)?.message
 
     val historyRecord = PalletInventoryOutHistory(
-        palletNo = palletNo.trim(), // Use trimmed palletNo
+        locationSerial = palletNo.trim(), // Use trimmed palletNo
         reason = reasonValue,       // Use mapped string constant
-        remark = finalRemark,
-        correctionReason = correctionReason,
-        qasKey = sessionKey,
-        itemsPayloadJson = itemsPayloadJson,
+        parentDocumentId = finalRemark,
+        remarks = correctionReason,
+        performedBy = sessionKey,
+        palletsJson = itemsPayloadJson,
         palletCount = palletCount,
-        itemCount = itemCount,
-        createdAtEpochMs = now,
-        syncStatus = status,
-        lastError = errorMessage
+        totalQuantity = itemCount,
+        performedAt = now,
+        status = status,
+        failureReason = errorMessage
     )
 
     // The insert comes before any notification because its returned id is used as the notification
     // id.
-    val createdId = RoomHelper.execute((viewModel.repository.store.db as AppDatabase_Impl)) {
+    val createdId = withContext(Dispatchers.IO) {
         viewModel.repository.store.insert(historyRecord)
     }
-    val notifications = viewModel.notifier
+    val notifications = viewModel.scope
     // Only a count of exactly 1 uses the singular word; 0 and larger counts use the plural with
     // the number.
     val palletWord = if (palletCount == 1) {
@@ -92,12 +94,12 @@ internal suspend fun syncPalletInventoryOutCoroutine(
         notifications.getString(R.string.sync_notify_word_pallet_many, palletCount)
     }
     when (result) {
-        is SuccessResult -> {
-            notifications.notify(
-                channel = SyncNotificationChannel.PALLET_INVENTORY_OUT,
-                id = createdId,
+        is ApiResult.Success -> {
+            notifications.show(
+                type = NotificationKind.PALLET_INVENTORY_OUT,
+                itemId = createdId,
                 title = notifications.getString(R.string.sync_notify_inventory_out_title),
-                body = notifications.getString(
+                message = notifications.getString(
                     R.string.sync_notify_inventory_out_body,
                     palletWord,
                     palletNo.trim()
@@ -111,12 +113,12 @@ internal suspend fun syncPalletInventoryOutCoroutine(
             }
         }
 
-        is FailureResult -> {
-            notifications.notify(
-                channel = SyncNotificationChannel.PALLET_INVENTORY_OUT,
-                id = createdId,
+        is ApiResult.Failure -> {
+            notifications.show(
+                type = NotificationKind.PALLET_INVENTORY_OUT,
+                itemId = createdId,
                 title = notifications.getString(R.string.sync_notify_inventory_out_failed_title),
-                body = notifications.getString(
+                message = notifications.getString(
                     R.string.sync_notify_inventory_out_failed_body,
                     palletWord,
                     palletNo.trim(),
