@@ -84,6 +84,10 @@ fun SiteContent(
                 when {
                     action == "Inventory Placement" && target == "PALLET" ->
                         PalletPlacementScreen(onBack = { navController.popBackStack() })
+                    action == "Inventory Out" && target == "BOX" ->
+                        BoxInventoryOutScreen(onBack = { navController.popBackStack() })
+                    action == "Inventory Out" && target == "PALLET" ->
+                        PalletInventoryOutScreen(onBack = { navController.popBackStack() })
                 }
             }
             composable("container_loading") { ContainerLoadingScreen() }

@@ -32,6 +32,7 @@ class PalletRulesTest {
             Response.error(500, "down".toResponseBody())
         override suspend fun fetchPalletDetails(serial: String): Response<PalletDetailsDto> = throw AssertionError()
         override suspend fun lookupPallet(locationCode: String): Response<List<PalletDetailsDto>> = throw AssertionError()
+        override suspend fun submitPalletOut(body: com.zallenex.wms.features.pallet.data.dto.PalletOutRequestDto): Response<Boolean> = throw AssertionError()
     }
 
     private fun viewModel(api: PalletApi) = PalletCreateViewModel(

@@ -72,6 +72,7 @@ class PalletSyncWorkerTest {
             override suspend fun createPallet(body: PalletDto, add: Boolean): Response<PalletDto> = throw AssertionError()
             override suspend fun fetchPalletDetails(serial: String): Response<com.zallenex.wms.features.pallet.data.dto.PalletDetailsDto> = throw AssertionError()
             override suspend fun lookupPallet(locationCode: String): Response<List<com.zallenex.wms.features.pallet.data.dto.PalletDetailsDto>> = throw AssertionError()
+            override suspend fun submitPalletOut(body: com.zallenex.wms.features.pallet.data.dto.PalletOutRequestDto): Response<Boolean> = throw AssertionError()
         }
         val id = pending("PLT-1003")
         run(object : WorkerFactory() {

@@ -1,0 +1,132 @@
+package com.zallenex.wms
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zallenex.wms.core.database.AppDatabase
+import com.zallenex.wms.features.inventoryout.box.data.local.BoxInventoryOutHistory
+import com.zallenex.wms.features.inventoryout.pallet.data.local.PalletInventoryOutHistory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import unnamed.ContainerStatus
+import unnamed.readTable
+import java.net.URL
+
+@OptIn(ExperimentalTestApi::class)
+@RunWith(AndroidJUnit4::class)
+class InventoryOutTest {
+    @get:Rule
+    val rule = createEmptyComposeRule(effectContext = Dispatchers.Main)
+
+    private lateinit var server: StandIn
+    private val app get() = ApplicationProvider.getApplicationContext<WmsApplication>()
+
+    @Before
+    fun setUp() {
+        server = StandIn.start()
+        server.logIn()
+        ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    private fun waitFor(text: String) = rule.waitUntil(10_000) {
+        runCatching { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
+    }
+
+    /** Waits for a row of the list and scrolls it into view. */
+    private fun waitForRow(text: String) = rule.waitUntil(10_000) {
+        runCatching { rule.onNode(hasScrollAction()).performScrollToNode(hasText(text)); true }.getOrDefault(false)
+    }
+
+    private fun click(text: String) {
+        waitFor(text)
+        rule.onAllNodes(hasText(text)).onFirst().performClick()
+    }
+
+    /** Home's Out tile, the target, the first reason, then the location scanned. */
+    private fun openOut(target: Int, location: String) {
+        waitFor(StandIn.HOME_LOADED)
+        waitFor(app.getString(R.string.home_tile_inventory_out_subtitle))
+        rule.onAllNodes(hasText(app.getString(R.string.home_tile_inventory_out))).onFirst().performScrollTo().performClick()
+        click(app.getString(target))
+        click("DELIVERY")
+        val field = rule.onAllNodes(hasText(app.getString(R.string.inventory_out_location_serial_label)).and(hasSetTextAction())).onFirst()
+        field.performTextInput(location)
+        field.performImeAction()
+    }
+
+    private fun <T> rows(table: String, type: Class<T>) = runBlocking(Dispatchers.IO) { readTable(AppDatabase.getInstance(app), table, type) }
+
+    private fun get(path: String) = URL(server.baseUrl + "uind/rest/uic/" + path).readText()
+
+    @Test
+    fun boxesAreTakenOutOfTheLocationAndRecorded() {
+        openOut(R.string.inventory_type_box, "A-01-01")
+        waitForRow("MX-100")
+        click("+")
+        click("+")
+        click(app.getString(R.string.inventory_out_submit))
+        rule.waitUntil(10_000) { rule.waitForIdle(); rows("box_inventory_out_history", BoxInventoryOutHistory::class.java).isNotEmpty() }
+        val row = rows("box_inventory_out_history", BoxInventoryOutHistory::class.java).single()
+        assertEquals(listOf("A-01-01", ContainerStatus.SUCCESS, 2f), listOf(row.locationSerial, row.status, row.totalQuantity))
+        assertTrue(get("wms-location-inventory-boxes/by-location/A-01-01").contains("\"inventorySerial\":\"MX-100\",\"inventoryType\":\"BOX\",\"configId\":1001,\"quantity\":10.0"))
+    }
+
+    @Test
+    fun anEntirePalletLeavesTheLocationAndIsRecorded() {
+        openOut(R.string.inventory_type_pallet, "A-01-02")
+        waitForRow("PLT-0001")
+        rule.onAllNodes(isToggleable()).onFirst().performClick()
+        click(app.getString(R.string.inventory_out_submit))
+        rule.waitUntil(10_000) { rule.waitForIdle(); rows("pallet_inventory_out_history", PalletInventoryOutHistory::class.java).isNotEmpty() }
+        val row = rows("pallet_inventory_out_history", PalletInventoryOutHistory::class.java).single()
+        assertEquals(listOf("A-01-02", ContainerStatus.SUCCESS, 1), listOf(row.locationSerial, row.status, row.palletCount))
+        assertFalse(get("wms-pallets/PLT-0001").contains("\"placementLocation\":\"A-01-02\""))
+    }
+
+    @Test
+    fun boxOutRefusesZeroQuantitiesAndAnEmptyLocation() {
+        openOut(R.string.inventory_type_box, "A-01-01")
+        waitForRow("MX-100")
+        click(app.getString(R.string.inventory_out_submit))
+        waitFor("Please select quantity to move out")
+        openLocation("A-02-01")
+        waitFor("No Box inventory found at A-02-01")
+    }
+
+    @Test
+    fun palletOutReportsAnEmptyLocation() {
+        openOut(R.string.inventory_type_pallet, "A-02-01")
+        waitFor("No pallets found at A-02-01")
+    }
+
+    private fun openLocation(location: String) {
+        val field = rule.onAllNodes(hasText(app.getString(R.string.inventory_out_location_serial_label)).and(hasSetTextAction())).onFirst()
+        field.performTextClearance()
+        field.performTextInput(location)
+        field.performImeAction()
+    }
+}
