@@ -36,13 +36,13 @@ suspend fun loadItemDetails(repository: BoxPlacementSync, itemId: String, barcod
                             marketplace = details.marketplace,
                             itemId = details.itemId,
                             sku = details.sku,
-                            configurations = details.configs.toImmutableList(),
+                            configurations = details.configs.toList(),
                         ),
                     )
                 }
 
                 current.copy(
-                    items = items.toImmutableList(),
+                    items = items.toList(),
                     isBusy = false,
                 )
             }

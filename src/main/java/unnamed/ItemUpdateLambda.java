@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * caseIndex 0 forwards a progress value; any other value writes a long into the matching entry of
  * the item list.
  */
-public final class ItemUpdateLambda implements UnaryFunction {
+public final class ItemUpdateLambda implements kotlin.jvm.functions.Function1<Object, Object> {
 
     public final int caseIndex;
     public final ItemEntry item;
@@ -28,15 +28,15 @@ public final class ItemUpdateLambda implements UnaryFunction {
                 // Values below 1 are ignored, so zero and negative progress never reach
                 // updateProgress.
                 if (intValue >= 1) {
-                    this.viewModel.updateProgress(this.item.a, intValue);
+                    this.viewModel.updateProgress(this.item.getKey(), intValue);
                 }
-                return UnitValue.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // obj must be a Number; it is read as a long.
                 long longValue = ((Number) obj).longValue();
-                String itemId = this.item.a;
+                String itemId = this.item.getKey();
                 BoxPlacementSync viewModel = this.viewModel;
-                Jb0 mutableStateFlow;
+                kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow;
                 Object value;
                 ItemState itemState;
                 ArrayList arrayList;
@@ -45,22 +45,22 @@ public final class ItemUpdateLambda implements UnaryFunction {
                     mutableStateFlow = viewModel.stateFlow;
                     value = mutableStateFlow.getValue();
                     itemState = (ItemState) value;
-                    Iterable<ItemEntry> entries = itemState.d;
-                    arrayList = new ArrayList<>(oh.g0(entries, 10));
+                    Iterable<ItemEntry> entries = itemState.getItems();
+                    arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
                     // Every entry whose id equals itemId is copied with the new value. Other
                     // entries are kept as they are, and the list is unchanged when no id matches.
                     for (ItemEntry itemEntry : entries) {
-                        if (itemEntry.a.equals(itemId)) {
-                            itemEntry = ItemEntry.a(itemEntry, 0.0f, longValue, 495);
+                        if (itemEntry.getKey().equals(itemId)) {
+                            itemEntry = itemEntry.copy(itemEntry.getKey(), itemEntry.getName(), itemEntry.getBarcode(), itemEntry.getQuantity(), longValue, itemEntry.getMarketplace(), itemEntry.getItemId(), itemEntry.getSku(), itemEntry.getConfigurations());
                         }
                         arrayList.add(itemEntry);
                     }
-                    itemState = ItemState.a(itemState, null, null, ComposeHelpers.b0(arrayList), false,
-                            false, null, false, 503);
+                    itemState = itemState.copy(itemState.getSource(), itemState.getCode(), itemState.getMessage(), kotlin.collections.CollectionsKt.toList(arrayList), itemState.getConfirmed(),
+                            itemState.isBusy(), itemState.getErrorMessage(), itemState.isDuplicate(), itemState.getSaving());
 
-                } while (!mutableStateFlow.k(value, itemState));
+                } while (!mutableStateFlow.compareAndSet(value, itemState));
 
-                return UnitValue.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResetAction implements ActionRunnable {
+public final class ResetAction implements kotlin.jvm.functions.Function0<Object> {
     public final int caseId;
     public final BoxPlacementSync viewModel;
 
@@ -10,20 +10,20 @@ public final class ResetAction implements ActionRunnable {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Both branches do the same thing: every caseId resets the view model. A null view model
         // fails the parameter check before reset.
         switch (this.caseId) {
             case 0:
                 BoxPlacementSync boxPlacementSync = this.viewModel;
-                Checks.checkNotNullParameter(boxPlacementSync, "$viewModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxPlacementSync, "$viewModel");
                 boxPlacementSync.reset();
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 BoxPlacementSync boxPlacementSync2 = this.viewModel;
-                Checks.checkNotNullParameter(boxPlacementSync2, "$viewModel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(boxPlacementSync2, "$viewModel");
                 boxPlacementSync2.reset();
-                return Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -84,6 +84,8 @@ fun SiteContent(
                 when {
                     action == "Inventory Placement" && target == "PALLET" ->
                         PalletPlacementScreen(onBack = { navController.popBackStack() })
+                    action == "Inventory Placement" && target == "BOX" ->
+                        BoxPlacementScreen(onBack = { navController.popBackStack() })
                 }
             }
             composable("container_loading") { ContainerLoadingScreen() }
