@@ -95,6 +95,8 @@ fun SiteContent(
                     "PALLET" -> LocationPalletMovementScreen()
                     "BOX" -> BoxMovementScreen()
                     "PALLET_BOXES" -> PalletBoxMovementScreen()
+                    action == "Inventory Placement" && target == "BOX" ->
+                        BoxPlacementScreen(onBack = { navController.popBackStack() })
                 }
             }
             composable("container_loading") { ContainerLoadingScreen() }
