@@ -1,15 +1,21 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.focus.FocusRequester
+import kotlinx.coroutines.CoroutineScope
+
 class ErrorClearJob(
-    private val listState: ScrollableListState,
-    private val scroller: ListScroller,
-    private val screenState: ObservableState,
-    private val queryText: ObservableState
-) : suspend (TaskScope) -> Unit {
-    override suspend fun invoke(scope: TaskScope) {
-        if ((screenState.value as ScreenState).error != null) {
+    private val listState: LazyListState,
+    private val scroller: FocusRequester,
+    private val screenState: State<LookupState>,
+    private val queryText: MutableState<String>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        if ((screenState.value as LookupState).error != null) {
             queryText.value = ""
-            CoreIntrinsics.scrollTo(0, scroller, listState)
+            scrollToStart(listState, scroller)
         }
     }
 }

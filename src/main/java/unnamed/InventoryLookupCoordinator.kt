@@ -16,10 +16,11 @@ import kotlin.math.max
  * Holds two collaborators in [first] and [second]; what they are depends on the constructor
  * and on the methods used with them.
  */
-class InventoryLookupCoordinator(@JvmField var first: Any?, @JvmField var second: Any?) : ResponseCallback {
+class InventoryLookupCoordinator(@JvmField var first: Any?, @JvmField var second: Any?) /* Library interface (Retrofit call callback): not built, see README. : ResponseCallback */ {
 
     constructor() : this(null, null)
 
+    /* Library code merged into this class (emoji2 text watcher, RecyclerView holder records, staggered-grid spans, input connection, WorkManager stop): not built, see README.
     /**
      * Type 4 attaches an InputTextWatcher and a shared editable factory; every other type only
      * wraps the field in a SuspendingProducer.
@@ -88,7 +89,9 @@ class InventoryLookupCoordinator(@JvmField var first: Any?, @JvmField var second
         // 8 marks post-layout information
         record.flags = record.flags or 8
     }
+    */
 
+    /* Box placement calls (location check, item lookup, placement; the box placement job): not built, see README.
     suspend fun checkLocation(locationCode: String): Any {
         return try {
             val response = (second as LocationInventoryApi).getInventoryByLocation(locationCode)
@@ -109,7 +112,9 @@ class InventoryLookupCoordinator(@JvmField var first: Any?, @JvmField var second
             LocationCheckFailure(Helpers.errorMessage(e, "Something went wrong"))
         }
     }
+    */
 
+    /* Library code merged into this class (emoji2 text watcher, RecyclerView holder records, staggered-grid spans, input connection, WorkManager stop): not built, see README.
     /**
      * New or added slots are filled with -1. Position 3 on a null array gives 11 slots; on an
      * 11-slot array, position 30 doubles it to 22 and then 44.
@@ -157,7 +162,9 @@ class InventoryLookupCoordinator(@JvmField var first: Any?, @JvmField var second
         }
         setEnabled(enabled)
     }
+    */
 
+    /* Box placement calls (location check, item lookup, placement; the box placement job): not built, see README.
     suspend fun lookupItem(itemCode: String, barcodeType: String): Any {
         return try {
             val response = (first as PalletApi).fetchItem(itemCode, barcodeType)
@@ -176,7 +183,9 @@ class InventoryLookupCoordinator(@JvmField var first: Any?, @JvmField var second
             ItemLoadError(Helpers.errorMessage(e, "Something went wrong"))
         }
     }
+    */
 
+    /* Library code merged into this class (emoji2 text watcher, RecyclerView holder records, staggered-grid spans, input connection, WorkManager stop): not built, see README.
     /**
      * Entries from start shift right by count, and the freed range becomes -1. With start 2 and
      * count 3, entry 2 moves to 5 and slots 2–4 become -1; entries pushed past the end are
@@ -331,7 +340,9 @@ class InventoryLookupCoordinator(@JvmField var first: Any?, @JvmField var second
             HolderRecord.pool.release(record)
         }
     }
+    */
 
+    /* Box placement calls (location check, item lookup, placement; the box placement job): not built, see README.
     suspend fun validateLocation(dto: LocationInventoryWrapperDto): Any {
         return try {
             val response = (second as LocationInventoryApi).editLocationInventory(dto)
@@ -345,7 +356,9 @@ class InventoryLookupCoordinator(@JvmField var first: Any?, @JvmField var second
             BoxPlacementFailure(Helpers.errorMessage(e, "Something went wrong"))
         }
     }
+    */
 
+    /* Library code merged into this class (emoji2 text watcher, RecyclerView holder records, staggered-grid spans, input connection, WorkManager stop): not built, see README.
     fun setEnabled(isEnabled: Boolean) {
         val watcher = ((second as SuspendingProducer).inner as InventoryLookupCoordinator).second as InputTextWatcher
         // Nothing happens unless the state actually changes.
@@ -376,13 +389,14 @@ class InventoryLookupCoordinator(@JvmField var first: Any?, @JvmField var second
         val task = StopWorkTask(first as WorkProcessor, workSpecId, false, reason)
         (second as WorkTaskExecutor).execute(task)
     }
+    */
 
     suspend fun lookupPallet(palletCode: String): Any {
         return try {
-            val response = (first as PalletApi).fetchPallet(palletCode)
-            val raw = response.raw
-            if (raw.isSuccessful()) {
-                val pallet = response.body as PalletDetailsDto?
+            val response = (first as PalletApi).fetchPalletDetails(palletCode)
+            val raw = response.raw()
+            if (raw.isSuccessful) {
+                val pallet = response.body()
                 if (pallet != null && pallet.id != 0L) PalletFound(pallet) else PalletNotFound
             } else {
                 val code = raw.code
@@ -390,15 +404,23 @@ class InventoryLookupCoordinator(@JvmField var first: Any?, @JvmField var second
                     PalletNotFound
                 } else {
                     PalletLookupError(
-                        Helpers.messageOrDefault(
-                            response.errorBody?.readText(),
+                        ErrorMessages.fromBody(
+                            response.errorBody()?.string(),
                             "Pallet lookup failed (" + code + ")"
                         )
                     )
                 }
             }
         } catch (e: Exception) {
-            PalletLookupError(Helpers.errorMessage(e, "Something went wrong"))
+            PalletLookupError(ErrorMessages.fromException(e, "Something went wrong"))
         }
     }
 }
+
+/** P5: the pallets placed at [locationCode] (the location lookup's first list). */
+suspend fun loadContainerRows(repository: InventoryLookupCoordinator, locationCode: String) =
+    (repository.first as PalletApi).lookupPallet(locationCode)
+
+/** §2.8: the loose boxes at [locationCode], of every marketplace (the location lookup's second list). */
+suspend fun loadUnmappedRows(repository: InventoryLookupCoordinator, locationCode: String) =
+    (repository.second as WmsInventoryApi).getBoxesByLocation(locationCode, null)

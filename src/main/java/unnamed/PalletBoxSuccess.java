@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PalletBoxSuccess implements PalletBoxResult {
     public final List boxes;
     public final List pallets;
@@ -23,8 +25,8 @@ public final class PalletBoxSuccess implements PalletBoxResult {
             return false;
         }
         PalletBoxSuccess palletBoxSuccess = (PalletBoxSuccess) obj;
-        if (TE.n(this.pallets, palletBoxSuccess.pallets)) {
-            return TE.n(this.boxes, palletBoxSuccess.boxes);
+        if (Intrinsics.areEqual(this.pallets, palletBoxSuccess.pallets)) {
+            return Intrinsics.areEqual(this.boxes, palletBoxSuccess.boxes);
         }
         return false;
     }

@@ -58,6 +58,8 @@ fun SiteContent(
                 )
             }
             composable("model_lookup") { ModelLookupScreen() }
+            composable("pallet_lookup") { PalletLookupScreen() }
+            composable("location_lookup") { PalletDetailsScreen() }
             composable(
                 "create_pallet?modifyId={modifyId}",
                 arguments = listOf(navArgument("modifyId") { type = NavType.LongType; defaultValue = -1L }),

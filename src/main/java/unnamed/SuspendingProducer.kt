@@ -322,28 +322,25 @@ open class SuspendingProducer(
         }
     }
 
-    /* Pallet lookup by serial (P3, the pallet lookup job): not built, see README.
     suspend fun fetchPalletDetails(token: String): Any {
         return try {
             val response = (target as PalletApi).fetchPalletDetails(token)
             when {
-                response.status.isSuccess() -> {
-                    val dto = response.data
+                response.isSuccessful -> {
+                    val dto = response.body()
                     // An id of 0 and a 404 response both mean no pallet.
-                    if (dto == null || dto.id == 0L) NoPallet else PalletFound(dto)
+                    if (dto == null || dto.id == 0L) PalletNotFound else PalletFound(dto)
                 }
-                response.status.code == 404 -> NoPallet
+                response.code() == 404 -> PalletNotFound
                 else -> {
-                    val raw = response.error?.readText()
-                    PalletError(ErrorMapper.fromBody(raw, "Pallet lookup failed (${response.status.code})"))
+                    val raw = response.errorBody()?.string()
+                    PalletLookupError(ErrorMessages.fromBody(raw, "Pallet lookup failed (${response.code()})"))
                 }
             }
         } catch (e: Exception) {
-            PalletError(ErrorMapper.fromThrowable(e, "Something went wrong"))
+            PalletLookupError(ErrorMessages.fromException(e, "Something went wrong"))
         }
     }
-
-    */
 
     suspend fun createPallet(
         orderId: String,
