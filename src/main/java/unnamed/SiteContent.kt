@@ -86,6 +86,8 @@ fun SiteContent(
                 when {
                     action == "Inventory Placement" && target == "PALLET" ->
                         PalletPlacementScreen(onBack = { navController.popBackStack() })
+                    action == "Inventory Placement" && target == "BOX" ->
+                        BoxPlacementScreen(onBack = { navController.popBackStack() })
                     action == "Inventory Out" && target == "BOX" ->
                         BoxInventoryOutScreen(onBack = { navController.popBackStack() })
                     action == "Inventory Out" && target == "PALLET" ->
@@ -97,8 +99,6 @@ fun SiteContent(
                     "PALLET" -> LocationPalletMovementScreen()
                     "BOX" -> BoxMovementScreen()
                     "PALLET_BOXES" -> PalletBoxMovementScreen()
-                    action == "Inventory Placement" && target == "BOX" ->
-                        BoxPlacementScreen(onBack = { navController.popBackStack() })
                 }
             }
             composable("container_loading") { ContainerLoadingScreen() }
