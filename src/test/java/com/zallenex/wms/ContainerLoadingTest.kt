@@ -95,7 +95,7 @@ class ContainerLoadingTest {
         wm.getWorkInfosForUniqueWork("container_loading_sync").get().forEach {
             WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id)
         }
-        rule.waitUntil(10_000) { runBlocking { dao.getAll() }.single().status == SyncStatus.SUCCESS }
+        rule.waitUntil(10_000) { runBlocking { dao.getAll() }.singleOrNull()?.status == SyncStatus.SUCCESS }
         assertTrue(URL(server.baseUrl + "uind/rest/uic/wms-containers").readText().contains("BX-0100"))
     }
 
