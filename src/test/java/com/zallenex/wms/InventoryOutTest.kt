@@ -33,44 +33,16 @@ import unnamed.ContainerStatus
 import unnamed.readTable
 import java.net.URL
 
-@OptIn(ExperimentalTestApi::class)
 @RunWith(AndroidJUnit4::class)
-class InventoryOutTest {
-    @get:Rule
-    val rule = createEmptyComposeRule(effectContext = Dispatchers.Main)
-
-    private lateinit var server: StandIn
-    private val app get() = ApplicationProvider.getApplicationContext<WmsApplication>()
-
-    @Before
-    fun setUp() {
-        server = StandIn.start()
-        server.logIn()
-        ActivityScenario.launch(MainActivity::class.java)
-    }
-
-    @After
-    fun tearDown() = server.stop()
-
-    private fun waitFor(text: String) = rule.waitUntil(10_000) {
-        runCatching { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
-    }
-
+class InventoryOutTest : HomeJobTest() {
     /** Waits for a row of the list and scrolls it into view. */
     private fun waitForRow(text: String) = rule.waitUntil(10_000) {
         runCatching { rule.onNode(hasScrollAction()).performScrollToNode(hasText(text)); true }.getOrDefault(false)
     }
 
-    private fun click(text: String) {
-        waitFor(text)
-        rule.onAllNodes(hasText(text)).onFirst().performClick()
-    }
-
     /** Home's Out tile, the target, the first reason, then the location scanned. */
     private fun openOut(target: Int, location: String) {
-        waitFor(StandIn.HOME_LOADED)
-        waitFor(app.getString(R.string.home_tile_inventory_out_subtitle))
-        rule.onAllNodes(hasText(app.getString(R.string.home_tile_inventory_out))).onFirst().performScrollTo().performClick()
+        openTile(R.string.home_tile_inventory_out, R.string.home_tile_inventory_out_subtitle)
         click(app.getString(target))
         click("DELIVERY")
         val field = rule.onAllNodes(hasText(app.getString(R.string.inventory_out_location_serial_label)).and(hasSetTextAction())).onFirst()

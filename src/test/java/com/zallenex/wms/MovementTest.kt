@@ -28,30 +28,9 @@ import org.junit.runner.RunWith
 import unnamed.readTable
 import java.net.URL
 
-@OptIn(ExperimentalTestApi::class)
 @RunWith(AndroidJUnit4::class)
-class MovementTest {
-    @get:Rule
-    val rule = createEmptyComposeRule(effectContext = Dispatchers.Main)
-
-    private lateinit var server: StandIn
-    private val app get() = ApplicationProvider.getApplicationContext<WmsApplication>()
-
-    @Before
-    fun setUp() {
-        server = StandIn.start()
-        server.logIn()
-        ActivityScenario.launch(MainActivity::class.java)
-    }
-
-    @After
-    fun tearDown() = server.stop()
-
-    private fun waitFor(text: String) = rule.waitUntil(10_000) {
-        runCatching { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
-    }
-
-    private fun click(text: String) {
+class MovementTest : HomeJobTest() {
+    private fun clickInView(text: String) {
         waitFor(text)
         val node = rule.onAllNodes(hasText(text)).onFirst()
         runCatching { node.performScrollTo() }
@@ -65,10 +44,8 @@ class MovementTest {
     }
 
     private fun open(target: Int) {
-        waitFor(StandIn.HOME_LOADED)
-        waitFor(app.getString(R.string.home_tile_inventory_movement_subtitle))
-        rule.onAllNodes(hasText(app.getString(R.string.home_tile_inventory_movement))).onFirst().performScrollTo().performClick()
-        click(app.getString(target))
+        openTile(R.string.home_tile_inventory_movement, R.string.home_tile_inventory_movement_subtitle)
+        clickInView(app.getString(target))
         waitFor(app.getString(R.string.movement_old_location))
     }
 
@@ -82,9 +59,9 @@ class MovementTest {
     fun palletsMoveToTheNewLocationAndAreRecorded() {
         open(R.string.inventory_type_pallet)
         type(R.string.movement_old_location, "A-01-02")
-        click("PLT-0001")
+        clickInView("PLT-0001")
         type(R.string.movement_new_location, "A-02-01", done = false)
-        click(app.getString(R.string.movement_move))
+        clickInView(app.getString(R.string.movement_move))
         waitForRow("pallet_movement_history", PalletMovementHistory::class.java)
         val row = rows("pallet_movement_history", PalletMovementHistory::class.java).single()
         assertEquals(listOf("A-01-02", "A-02-01", "SUCCESS", "1"), listOf(row.oldLocationSerial, row.newLocationSerial, row.status.name, row.palletCount.toString()))
@@ -96,9 +73,9 @@ class MovementTest {
         open(R.string.inventory_type_box)
         type(R.string.movement_old_location, "A-01-01")
         waitFor("MX-100")
-        click("+"); click("+")
+        clickInView("+"); clickInView("+")
         type(R.string.movement_new_location, "A-02-01", done = false)
-        click(app.getString(R.string.movement_move))
+        clickInView(app.getString(R.string.movement_move))
         waitForRow("box_movement_history", BoxMovementHistory::class.java)
         val row = rows("box_movement_history", BoxMovementHistory::class.java).single()
         assertEquals(listOf("A-01-01", "A-02-01", "SUCCESS", "2.0"), listOf(row.oldLocationSerial, row.newLocationSerial, row.status.name, row.totalQuantity.toString()))
@@ -112,11 +89,11 @@ class MovementTest {
         type(R.string.movement_old_location, "A-01-02")
         type(R.string.inventory_type_pallet, "PLT-0001")
         waitFor("MX-100")
-        click("+"); click("+")
-        click(app.getString(R.string.pallet_box_movement_next))
-        click(app.getString(R.string.pallet_box_movement_target_location))
+        clickInView("+"); clickInView("+")
+        clickInView(app.getString(R.string.pallet_box_movement_next))
+        clickInView(app.getString(R.string.pallet_box_movement_target_location))
         type(R.string.pallet_box_movement_new_location_label, "A-02-01", done = false)
-        click(app.getString(R.string.movement_move))
+        clickInView(app.getString(R.string.movement_move))
         waitForRow("pallet_box_movement_history", PalletBoxMovementHistory::class.java)
         val row = rows("pallet_box_movement_history", PalletBoxMovementHistory::class.java).single()
         assertEquals(listOf("PLT-0001", "A-02-01", "LOCATION", "SUCCESS"), listOf(row.sourcePalletSerial, row.destinationCode, row.targetType, row.status.name))
@@ -129,10 +106,10 @@ class MovementTest {
         type(R.string.movement_old_location, "A-01-02")
         waitFor("PLT-0001")
         type(R.string.movement_new_location, "a-01-02", done = false)
-        click(app.getString(R.string.movement_move))
+        clickInView(app.getString(R.string.movement_move))
         waitFor("Both inventory locations are the same.")
         rule.onAllNodes(hasText(app.getString(R.string.movement_new_location)).and(hasSetTextAction())).onFirst().performTextInput("X")
-        click(app.getString(R.string.movement_move))
+        clickInView(app.getString(R.string.movement_move))
         waitFor("Please select Inventory to move.")
         assertTrue(rows("pallet_movement_history", PalletMovementHistory::class.java).isEmpty())
         assertTrue(get("wms-pallets/PLT-0001").contains("\"placementLocation\":\"A-01-02\""))

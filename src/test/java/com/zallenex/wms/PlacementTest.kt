@@ -26,44 +26,10 @@ import org.junit.runner.RunWith
 import unnamed.readTable
 import java.net.URL
 
-@OptIn(ExperimentalTestApi::class)
 @RunWith(AndroidJUnit4::class)
-class PlacementTest {
-    @get:Rule
-    val rule = createEmptyComposeRule(effectContext = Dispatchers.Main)
-
-    private lateinit var server: StandIn
-    private val app get() = ApplicationProvider.getApplicationContext<WmsApplication>()
-
-    @Before
-    fun setUp() {
-        server = StandIn.start()
-        server.logIn()
-        ActivityScenario.launch(MainActivity::class.java)
-    }
-
-    @After
-    fun tearDown() = server.stop()
-
-    private fun waitFor(text: String) = rule.waitUntil(10_000) {
-        runCatching { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
-    }
-
-    private fun click(text: String) {
-        waitFor(text)
-        rule.onAllNodes(hasText(text)).onFirst().performClick()
-    }
-
-    private fun scan(label: Int, value: String) {
-        val field = rule.onAllNodes(hasText(app.getString(label)).and(hasSetTextAction())).onFirst()
-        field.performTextInput(value)
-        field.performImeAction()
-    }
-
+class PlacementTest : HomeJobTest() {
     private fun openPalletPlacement() {
-        waitFor(StandIn.HOME_LOADED)
-        waitFor(app.getString(R.string.home_tile_inventory_placement_subtitle))
-        rule.onAllNodes(hasText(app.getString(R.string.home_tile_inventory_placement))).onFirst().performScrollTo().performClick()
+        openTile(R.string.home_tile_inventory_placement, R.string.home_tile_inventory_placement_subtitle)
         click(app.getString(R.string.inventory_type_pallet))
         waitFor(app.getString(R.string.placement_location_label))
         scan(R.string.placement_location_label, "A-02-01")
