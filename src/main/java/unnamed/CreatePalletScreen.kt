@@ -37,7 +37,7 @@ import com.google.gson.Gson
 import com.zallenex.wms.R
 import com.zallenex.wms.WmsApplication
 import com.zallenex.wms.core.database.AppDatabase
-import com.zallenex.wms.features.pallet.modify.ModifyPalletPrefillItemsType
+import com.zallenex.wms.features.pallet.data.local.PalletItemListType
 import kotlinx.coroutines.launch
 
 /**
@@ -63,7 +63,7 @@ fun CreatePalletScreen(onBack: () -> Unit, modifyId: Long = -1L) {
     LaunchedEffect(modifyId) {
         if (modifyId <= 0) return@LaunchedEffect
         val record = PendingPalletRepository(AppDatabase.getInstance(app).getPalletDao()).getById(modifyId) ?: return@LaunchedEffect
-        val items: List<PalletItemDto2> = Gson().fromJson(record.itemsJson, ModifyPalletPrefillItemsType().type) ?: emptyList()
+        val items: List<PalletItemDto2> = Gson().fromJson(record.itemsJson, PalletItemListType().type) ?: emptyList()
         serialText = record.serial
         viewModel.prefill(record.serial, items)
     }

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import com.google.gson.Gson
 import com.zallenex.wms.R
 import com.zallenex.wms.core.database.AppDatabase
+import com.zallenex.wms.features.pallet.data.local.PalletItemListType
 import com.zallenex.wms.features.pallet.data.local.PendingPalletCreate
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -76,7 +77,7 @@ fun PalletHistoryScreen(recordId: Long, recordType: NotificationKind, onModify: 
                     Text(FORMAT.format(Date(record.scannedAt)))
                     if (open) {
                         val items: List<PalletItemDto2> = runCatching {
-                            Gson().fromJson<List<PalletItemDto2>>(record.itemsJson, PalletHistoryLineItemsType().type)
+                            Gson().fromJson<List<PalletItemDto2>>(record.itemsJson, PalletItemListType().type)
                         }.getOrNull() ?: emptyList()
                         Text(stringResource(R.string.history_items_count_header, items.size))
                         items.forEach { Text("${it.code} ${stringResource(R.string.history_qty_times_format, it.quantity.toInt())}") }
