@@ -1,8 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Rect;
+
 /**
  * Subclasses decide how the CursorRect they return is obtained.
  */
 public abstract class Provider {
-    public abstract CursorRect provide();
+    public abstract Rect provide();
 }

@@ -1,11 +1,14 @@
 package unnamed;
 
+import androidx.compose.foundation.text.modifiers.ParagraphLayoutCache;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextSubstitution {
 
     public final String originalText;
     public String substitutedText;
     public boolean isShowingSubstitution;
-    public LayoutCache layoutCache;
+    public ParagraphLayoutCache layoutCache;
 
     public TextSubstitution(String originalText, String substitutedText) {
         this.originalText = originalText;
@@ -38,8 +41,8 @@ public final class TextSubstitution {
     public int hashCode() {
         // originalText must be non-null, because its hashCode is called directly. A null
         // layoutCache adds zero.
-        int combine = HashCombiner.combineBooleanHash(HashCombiner.combineStringHash(this.substitutedText, this.originalText.hashCode() * 31, 31), 31, this.isShowingSubstitution);
-        LayoutCache layoutCache = this.layoutCache;
+        int combine = HashCombiner.hashBoolean(HashCombiner.hashString(this.substitutedText, this.originalText.hashCode() * 31, 31), 31, this.isShowingSubstitution);
+        ParagraphLayoutCache layoutCache = this.layoutCache;
         int result = combine + (layoutCache == null ? 0 : layoutCache.hashCode());
         return result;
     }
