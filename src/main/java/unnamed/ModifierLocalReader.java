@@ -1,35 +1,49 @@
 package unnamed;
 
-public interface ModifierLocalReader extends ModifierLocalNode, DelegatableNode {
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.Modifier.Node;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import androidx.compose.ui.modifier.EmptyMap;
+import androidx.compose.ui.modifier.ModifierLocal;
+import androidx.compose.ui.modifier.ModifierLocalMap;
+import androidx.compose.ui.modifier.ModifierLocalReadScope;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatableNodeKt;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.NodeChain;
+import kotlin.jvm.functions.Function0;
+
+public interface ModifierLocalReader extends ModifierLocalReadScope, DelegatableNode {
     /**
      * By default a reader provides no values.
      */
     default ModifierLocalMap provider() {
-        return ModifierLocalKt.emptyMap;
+        return EmptyMap.INSTANCE;
     }
 
     // Searches ancestor nodes for a provider of the key, falling back to the key's default factory
     @Override
-    default Object findModifierLocalValue(ModifierLocalKey key) {
-        Node node = ((Node) this).coordinator;
-        boolean isAttached = node.isAttached;
+    default Object getCurrent(ModifierLocal key) {
+        Node node = this.getNode();
+        boolean isAttached = node.isAttached();
         // Reading from a detached node is an error. The later attached check is never reached once
         // this throws.
         if (!isAttached) {
-            ContextKt.error("ModifierLocal accessed from an unattached node");
+            InlineClassHelperKt.throwIllegalStateException("ModifierLocal accessed from an unattached node");
             throw null;
         }
         if (!isAttached) {
             throw new IllegalStateException("visitAncestors called on an unattached node");
         }
-        Node child = node.child;
+        Node child = node.getParent$ui_release();
         LayoutNode requireLayoutNode = DelegatableNodeKt.requireLayoutNode(this);
         while (requireLayoutNode != null) {
             // A layout node is scanned only when its head's aggregate kind set has bit 32, the
             // same bit tested on each node below.
-            if ((((Node) requireLayoutNode.nodes.head).aggregateChildKindSet & 32) != 0) {
-                for (; child != null; child = child.child) {
-                    if ((child.kindSet & 32) != 0) {
+            if ((((Node) requireLayoutNode.getNodes$ui_release().getHead$ui_release()).getAggregateChildKindSet$ui_release() & 32) != 0) {
+                for (; child != null; child = child.getParent$ui_release()) {
+                    if ((child.getKindSet$ui_release() & 32) != 0) {
                         Node currentDelegate = child;
                         MutableVector mutableVector = null;
                         while (currentDelegate != null) {
@@ -37,22 +51,22 @@ public interface ModifierLocalReader extends ModifierLocalNode, DelegatableNode 
                                 ModifierLocalReader modifierLocalReader = (ModifierLocalReader) currentDelegate;
                                 // The first provider that has the key wins, so a nearer ancestor
                                 // overrides farther ones.
-                                if (modifierLocalReader.provider().has(key)) {
-                                    return modifierLocalReader.provider().get(key);
+                                if (modifierLocalReader.provider().contains$ui_release(key)) {
+                                    return modifierLocalReader.provider().get$ui_release(key);
                                 }
-                            } else if ((currentDelegate.kindSet & 32) != 0 && (currentDelegate instanceof LayoutModifierNodeBase)) {
+                            } else if ((currentDelegate.getKindSet$ui_release() & 32) != 0 && (currentDelegate instanceof DelegatingNode)) {
                                 // Delegating nodes are expanded. A single matching delegate is
                                 // followed directly, while several are kept on a stack and popped
                                 // in turn.
                                 int i = 0;
-                                for (Node node2 = ((LayoutModifierNodeBase) currentDelegate).delegate; node2 != null; node2 = node2.next) {
-                                    if ((node2.kindSet & 32) != 0) {
+                                for (Node node2 = ((DelegatingNode) currentDelegate).getDelegate$ui_release(); node2 != null; node2 = node2.getChild$ui_release()) {
+                                    if ((node2.getKindSet$ui_release() & 32) != 0) {
                                         i++;
                                         if (i == 1) {
                                             currentDelegate = node2;
                                         } else {
                                             if (mutableVector == null) {
-                                                mutableVector = new MutableVector(new Node[16]);
+                                                mutableVector = new MutableVector(new Node[16], 0);
                                             }
                                             if (currentDelegate != null) {
                                                 mutableVector.add(currentDelegate);
@@ -66,18 +80,18 @@ public interface ModifierLocalReader extends ModifierLocalNode, DelegatableNode 
                                     continue;
                                 }
                             }
-                            currentDelegate = DelegatableNodeKt.popLast(mutableVector);
+                            currentDelegate = mutableVector == null || mutableVector.isEmpty() ? null : (Node) mutableVector.removeAt(mutableVector.getSize() - 1);
                         }
                     }
                 }
             }
             // After each layout node the search moves to its parent, starting from the tail of
             // that parent's chain.
-            requireLayoutNode = requireLayoutNode.getParent();
+            requireLayoutNode = requireLayoutNode.getParent$ui_release();
             if (requireLayoutNode != null) {
-                NodeChain nodes = requireLayoutNode.nodes;
+                NodeChain nodes = requireLayoutNode.getNodes$ui_release();
                 if (nodes != null) {
-                    child = (TailNode) nodes.tail;
+                    child = nodes.getTail$ui_release();
                     continue;
                 }
             }
@@ -85,6 +99,6 @@ public interface ModifierLocalReader extends ModifierLocalNode, DelegatableNode 
         }
         // If no provider is found, the key's default factory supplies the value, and it runs on
         // every such miss.
-        return ((Function0) key.defaultFactory).invoke();
+        return ((Function0) key.getDefaultFactory$ui_release()).invoke();
     }
 }

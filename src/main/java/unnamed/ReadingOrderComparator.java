@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Rect;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import java.util.Comparator;
 
 /**
@@ -17,9 +19,9 @@ public final class ReadingOrderComparator implements Comparator {
     public final Rect firstBounds = new Rect();
     public final Rect secondBounds = new Rect();
     public final boolean rightToLeft;
-    public final EmptyMarker owner;
+    public final Object owner;
 
-    public ReadingOrderComparator(boolean z, EmptyMarker emptyMarker) {
+    public ReadingOrderComparator(boolean z, Object emptyMarker) {
         this.rightToLeft = z;
         this.owner = emptyMarker;
     }
@@ -27,12 +29,12 @@ public final class ReadingOrderComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         this.owner.getClass();
-        BoundedNode boundedNode = (BoundedNode) obj;
+        AccessibilityNodeInfoCompat boundedNode = (AccessibilityNodeInfoCompat) obj;
         Rect rect = this.firstBounds;
-        boundedNode.getBounds(rect);
-        BoundedNode boundedNode2 = (BoundedNode) obj2;
+        boundedNode.getBoundsInParent(rect);
+        AccessibilityNodeInfoCompat boundedNode2 = (AccessibilityNodeInfoCompat) obj2;
         Rect rect2 = this.secondBounds;
-        boundedNode2.getBounds(rect2);
+        boundedNode2.getBoundsInParent(rect2);
         int i = rect.top;
         int i2 = rect2.top;
         if (i < i2) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.TransformOriginKt;
+
 public final class TransformOrigin {
     public final long packedValue;
     public TransformOrigin(long packedValue) {
@@ -54,7 +56,7 @@ public final class TransformOrigin {
 
     static {
         stability = 0;
-        Center = FetchingIcons.pack(0.5f, 0.5f);
+        Center = TransformOriginKt.TransformOrigin(0.5f, 0.5f);
     }
 
 

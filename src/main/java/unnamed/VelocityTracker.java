@@ -1,10 +1,17 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.util.DataPointAtTime;
+import androidx.compose.ui.input.pointer.util.VelocityTracker1D;
+import androidx.compose.ui.input.pointer.util.VelocityTrackerKt;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ranges.RangesKt;
+
 /**
  * Ring buffer of the last 20 (time, position) samples. index always points at the newest one.
  */
 public final class VelocityTracker {
-    public final Ap[] samples = new Ap[20];
+    public final DataPointAtTime[] samples = new DataPointAtTime[20];
     public final float[] positions;
     public final float[] timeDeltas;
     public final float[] solverScratch;
@@ -13,9 +20,9 @@ public final class VelocityTracker {
 
     public VelocityTracker() {
         int size;
-        // capacity is the fewest samples needed for an estimate: 3 for the XS.p branch and 2 for
+        // capacity is the fewest samples needed for an estimate: 3 for the polyFitLeastSquares branch and 2 for
         // the other branch.
-        switch (J6.v(1)) {
+        switch (VelocityTracker1D.Strategy.Lsq2.ordinal()) {
             case 0:
                 size = 3;
                 break;
@@ -23,7 +30,7 @@ public final class VelocityTracker {
                 size = 2;
                 break;
             default:
-                throw new mi();
+                throw new NoWhenBranchMatchedException();
         }
         this.capacity = size;
         this.positions = new float[20];
@@ -36,43 +43,43 @@ public final class VelocityTracker {
         // the oldest slot is overwritten, for example index 19 becomes 0.
         int nextIndex = (this.index + 1) % 20;
         this.index = nextIndex;
-        // Each slot allocates an Ap only on its first write. Later writes overwrite the fields in
+        // Each slot allocates a DataPointAtTime only on its first write. Later writes overwrite the fields in
         // place.
-        Ap stored = this.samples[nextIndex];
+        DataPointAtTime stored = this.samples[nextIndex];
         if (stored == null) {
-            Ap sample = new Ap();
-            sample.a = timeMillis;
-            sample.b = x;
+            DataPointAtTime sample = new DataPointAtTime(timeMillis, x);
+            sample.setTime(timeMillis);
+            sample.setDataPoint(x);
             this.samples[nextIndex] = sample;
         } else {
-            stored.a = timeMillis;
-            stored.b = x;
+            stored.setTime(timeMillis);
+            stored.setDataPoint(x);
         }
     }
 
     public final float computeVelocity(final float maximumVelocity) {
         // The negated test also rejects NaN, as well as zero and negative values.
         if (!(maximumVelocity > 0.0f)) {
-            K00.G(("maximumVelocity should be a positive value. You specified=" + maximumVelocity));
+            InlineClassHelperKt.throwIllegalStateException(("maximumVelocity should be a positive value. You specified=" + maximumVelocity));
             throw null;
         }
         float velocity = 0.0f;
         int sampleIndex = this.index;
-        Ap newest = this.samples[sampleIndex];
+        DataPointAtTime newest = this.samples[sampleIndex];
         if (newest != null) {
             int sampleCount = 0;
-            long newestTimestamp = newest.a;
-            Ap previous = newest;
+            long newestTimestamp = newest.getTime();
+            DataPointAtTime previous = newest;
             // Walks backwards from the newest sample. It stops at an empty slot, at a sample more
             // than 100 ms older than the newest, at a gap over 40 ms between neighbours, or after
             // 20 samples.
             do {
-                Ap current = this.samples[sampleIndex];
+                DataPointAtTime current = this.samples[sampleIndex];
                 if (current == null) break;
-                float age = (float) (newestTimestamp - current.a);
-                float gap = (float) Math.abs(current.a - previous.a);
+                float age = (float) (newestTimestamp - current.getTime());
+                float gap = (float) Math.abs(current.getTime() - previous.getTime());
                 if (age > 100.0f || gap > 40.0f) break;
-                this.positions[sampleCount] = current.b;
+                this.positions[sampleCount] = current.getDataPoint();
                 // Times are stored as non-positive offsets from the newest sample. The newest is
                 // 0, and a sample 30 ms older is -30.
                 this.timeDeltas[sampleCount] = -age;
@@ -84,12 +91,12 @@ public final class VelocityTracker {
                 previous = current;
             } while (true);
             if (sampleCount >= this.capacity) {
-                switch (J6.v(1)) {
+                switch (VelocityTracker1D.Strategy.Lsq2.ordinal()) {
                     case 0:
                         try {
-                            XS.p(this.timeDeltas, this.positions, sampleCount, this.solverScratch);
+                            VelocityTrackerKt.polyFitLeastSquares(this.timeDeltas, this.positions, sampleCount, 2, this.solverScratch);
                             // The estimate is read from solverScratch[1]. An
-                            // IllegalArgumentException from XS.p gives no velocity.
+                            // IllegalArgumentException from polyFitLeastSquares gives no velocity.
                             velocity = this.solverScratch[1];
                         } catch (IllegalArgumentException e) {
                             velocity = 0.0f;
@@ -120,7 +127,7 @@ public final class VelocityTracker {
                         velocity = Math.signum(totalWeight) * ((float) Math.sqrt(Math.abs(totalWeight) * 2));
                         break;
                     default:
-                        throw new mi();
+                        throw new NoWhenBranchMatchedException();
                 }
                 // Timestamps are in milliseconds, so this gives units per second. For example, 0.5
                 // per ms becomes 500.
@@ -129,8 +136,8 @@ public final class VelocityTracker {
                 velocity = 0.0f;
             }
         }
-        // Zero and NaN both return 0. Positive results go to qU.t with maximumVelocity, and
-        // negative results go to qU.r with -maximumVelocity.
-        return velocity == 0.0f || Float.isNaN(velocity) ? 0.0f : velocity > 0.0f ? qU.t(velocity, maximumVelocity) : qU.r(velocity, -maximumVelocity);
+        // Zero and NaN both return 0. Positive results go to coerceAtMost with maximumVelocity, and
+        // negative results go to coerceAtLeast with -maximumVelocity.
+        return velocity == 0.0f || Float.isNaN(velocity) ? 0.0f : velocity > 0.0f ? RangesKt.coerceAtMost(velocity, maximumVelocity) : RangesKt.coerceAtLeast(velocity, -maximumVelocity);
     }
 }
