@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OpaqueKey {
     public final String key;
 
@@ -21,7 +23,7 @@ public final class OpaqueKey {
         OpaqueKey opaqueKey = (OpaqueKey) obj;
         String key = this.key;
         String key2 = opaqueKey.key;
-        return Intrinsics.n(key, key2);
+        return Intrinsics.areEqual(key, key2);
     }
 
     public final int hashCode() {

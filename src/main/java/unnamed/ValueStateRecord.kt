@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.compose.runtime.snapshots.StateRecord
+
 internal class ValueStateRecord(var value: Any?) : StateRecord() {
 
     override fun create(): StateRecord {
