@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.Function;
+
 /**
  * A function that reports how many parameters it takes.
  */
-public interface ArityFunction extends BaseFunction {
+public interface ArityFunction extends Function {
     int getArity();
 }

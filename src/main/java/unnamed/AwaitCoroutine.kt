@@ -1,6 +1,8 @@
 package unnamed
 
-suspend fun awaitCoroutine(resource: Channel2) {
+import kotlinx.coroutines.Deferred
+
+suspend fun awaitCoroutine(resource: Deferred<*>) {
   // Suspends the caller for as long as resource.await does.
   resource.await()
 }

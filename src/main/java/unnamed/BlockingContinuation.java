@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.ParentJob;
 import java.util.concurrent.locks.LockSupport;
 
 public final class BlockingContinuation extends AbstractCoroutine {
@@ -8,7 +12,7 @@ public final class BlockingContinuation extends AbstractCoroutine {
     public final ParentJob delegate;
 
     public BlockingContinuation(CoroutineContext parentContext, Thread blockedThread, ParentJob delegate) {
-        super(parentContext, true);
+        super(parentContext, true, true);
         this.blockedThread = blockedThread;
         this.delegate = delegate;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import java.util.Collection;
 import java.util.List;
 
@@ -7,7 +9,7 @@ import java.util.List;
  * Kinds 0 to 2 all test membership in collection. Any other kind treats the element as a List,
  * keeps only items found in collection, and returns whether the list changed.
  */
-public final class CollectionPredicate extends LambdaBase implements UnaryFunction {
+public final class CollectionPredicate extends Lambda implements Function1 {
     public final int kind;
     public final Collection collection;
 

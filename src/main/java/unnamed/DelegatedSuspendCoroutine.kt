@@ -1,6 +1,8 @@
 package unnamed
 
+import kotlinx.coroutines.Deferred
+
 /** Runs the suspending action of [source]. */
-internal suspend fun delegatedSuspendCoroutine(source: Channel2) {
-    source.execute()
+internal suspend fun delegatedSuspendCoroutine(source: Deferred<*>) {
+    source.join()
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class IntMinReference extends FunctionReferenceBase implements Func2 {
-    public static final IntMinReference MIN_FUNCTION = new IntMinReference(2, Brushes.class, "min", "min(II)I", 1);
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.math.MathKt;
+
+public final class IntMinReference extends FunctionReferenceImpl implements Function2 {
+    public static final IntMinReference MIN_FUNCTION = new IntMinReference(2, MathKt.class, "min", "min(II)I", 1);
 
     public IntMinReference(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);

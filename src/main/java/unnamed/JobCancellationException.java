@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 import java.util.concurrent.CancellationException;
 
 public final class JobCancellationException extends CancellationException {
-    public final transient Cancellable job;
+    public final transient Job job;
 
-    public JobCancellationException(String str, Throwable th, Cancellable cancellable) {
+    public JobCancellationException(String str, Throwable th, Job cancellable) {
         super(str);
         this.job = cancellable;
         // The cause is attached only when one is given.
@@ -19,7 +21,7 @@ public final class JobCancellationException extends CancellationException {
         if (obj != this) {
             if (obj instanceof JobCancellationException) {
                 JobCancellationException jobCancellationException = (JobCancellationException) obj;
-                if (Checks.areEqual(jobCancellationException.getMessage(), getMessage()) && Checks.areEqual(jobCancellationException.job, this.job) && Checks.areEqual(jobCancellationException.getCause(), getCause())) {
+                if (Intrinsics.areEqual(jobCancellationException.getMessage(), getMessage()) && Intrinsics.areEqual(jobCancellationException.job, this.job) && Intrinsics.areEqual(jobCancellationException.getCause(), getCause())) {
                     return true;
                 }
             }
@@ -41,7 +43,7 @@ public final class JobCancellationException extends CancellationException {
         // Unlike equals, this requires a non-null message and a non-null job. It combines message,
         // job and cause with factor 31.
         String message = getMessage();
-        Checks.checkNotNull(message);
+        Intrinsics.checkNotNull(message);
         int hashCode = (message.hashCode() * 31) + this.job.hashCode();
         Throwable cause = getCause();
         return (cause != null ? cause.hashCode() : 0) + (hashCode * 31);

@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.os.Looper;
+import kotlin.sequences.SequencesKt;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.android.HandlerContext;
+import kotlinx.coroutines.android.HandlerDispatcherKt;
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -11,10 +16,10 @@ import java.util.ServiceConfigurationError;
  * initialization.
  */
 public abstract class MainDispatcherLoader {
-    public static final HandlerDispatcher mainDispatcher;
+    public static final HandlerContext mainDispatcher;
 
     static {
-        int loadMarker = SystemProps.loadMarker;
+        int loadMarker = SystemPropsKt.getAVAILABLE_PROCESSORS();
         Object factory = null;
         String str = null;
         try {
@@ -52,6 +57,6 @@ public abstract class MainDispatcherLoader {
         if (mainLooper == null) {
             throw new IllegalStateException("The main looper is not available");
         }
-        mainDispatcher = new HandlerDispatcher(AsyncHandlers.create(mainLooper));
+        mainDispatcher = new HandlerContext(HandlerDispatcherKt.asHandler(mainLooper, true), null);
     }
 }
