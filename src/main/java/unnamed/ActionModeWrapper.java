@@ -5,6 +5,9 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.Reference;
@@ -15,14 +18,14 @@ import java.lang.ref.WeakReference;
  * callback.
  */
 public final class ActionModeWrapper
-extends ActionModeBase
-implements ActionModeHost {
+extends ActionMode
+implements MenuBuilder.Callback {
     public Context context;
     public ActionBarContextView contextView;
-    public Context2 callback;
+    public ActionMode.Callback callback;
     public WeakReference customViewRef;
     public boolean finished;
-    public ActionMenu menu;
+    public MenuBuilder menu;
 
     @Override
     public final void finish() {
@@ -41,13 +44,13 @@ implements ActionModeHost {
     }
 
     @Override
-    public final ActionMenu getMenu() {
+    public final MenuBuilder getMenu() {
         return this.menu;
     }
 
     @Override
     public final MenuInflater getMenuInflater() {
-        return new MenuInflaterImpl(this.contextView.getContext());
+        return new SupportMenuInflater(this.contextView.getContext());
     }
 
     @Override
@@ -62,16 +65,16 @@ implements ActionModeHost {
 
     @Override
     public final void invalidate() {
-        ActionMenu actionMenu = this.menu;
+        MenuBuilder actionMenu = this.menu;
         this.callback.onPrepareActionMode(this, actionMenu);
     }
 
     @Override
-    public final void onMenuModeChange(ActionMenu actionMenu) {
+    public final void onMenuModeChange(MenuBuilder actionMenu) {
         // The menu is prepared again before the overflow is shown. Nothing is shown when there is
         // no presenter.
         this.invalidate();
-        OverflowMenuPresenter presenter = this.contextView.g;
+        ActionBarContextView presenter = this.contextView;
         if (presenter != null) {
             presenter.showOverflowMenu();
         }
@@ -79,7 +82,7 @@ implements ActionModeHost {
 
     @Override
     public final boolean isTitleOptional() {
-        return this.contextView.v;
+        return this.contextView.isTitleOptional();
     }
 
     @Override
@@ -97,8 +100,8 @@ implements ActionModeHost {
     }
 
     @Override
-    public final boolean onMenuItemSelected(ActionMenu actionMenu, MenuItem menuItem) {
-        return ((ActionCallback)this.callback.wrapped).onActionItemClicked(this, menuItem);
+    public final boolean onMenuItemSelected(MenuBuilder actionMenu, MenuItem menuItem) {
+        return this.callback.onActionItemClicked(this, menuItem);
     }
 
     @Override
@@ -120,7 +123,7 @@ implements ActionModeHost {
     @Override
     public final void setTitleOptionalHint(boolean bl) {
         // The hint is stored here and also passed to the view.
-        this.titleOptionalHint = bl;
+        super.setTitleOptionalHint(bl);
         this.contextView.setTitleOptional(bl);
     }
 }

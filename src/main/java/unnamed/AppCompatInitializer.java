@@ -1,8 +1,14 @@
 package unnamed;
 
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.zallenex.wms.MainActivity;
 
-public final class AppCompatInitializer implements InitCallback {
+public final class AppCompatInitializer implements OnContextAvailableListener {
     public final MainActivity activity;
 
     public AppCompatInitializer(MainActivity activity) {
@@ -14,11 +20,11 @@ public final class AppCompatInitializer implements InitCallback {
      * between them.
      */
     @Override
-    public final void onInitialized(InitState state) {
+    public final void onContextAvailable(Context state) {
         MainActivity activity = this.activity;
-        CompatDelegate delegate = activity.getCompatDelegate();
-        delegate.installFactory();
-        ((StateRegistry) activity.savedStateController.registry).consumeRestoredState("androidx:appcompat");
-        delegate.create();
+        AppCompatDelegate delegate = activity.getDelegate();
+        delegate.installViewFactory();
+        Bundle restored = activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+        delegate.onCreate(restored);
     }
 }

@@ -4,6 +4,8 @@ import android.graphics.Rect;
 import android.text.method.TransformationMethod;
 import android.view.View;
 
+import androidx.emoji2.text.EmojiCompat;
+
 /**
  * Wraps another transformation and reformats its output for bidi text in one helper mode. delegate
  * may be null.
@@ -30,10 +32,10 @@ public final class BidiTransformationMethod implements TransformationMethod {
         }
         // Null output, or any mode other than 1, returns the delegate result unchanged. Otherwise
         // the full length is reformatted.
-        if (charSequence2 == null || BidiHelper.getInstance().getMode() != 1) {
+        if (charSequence2 == null || EmojiCompat.get().getLoadState() != 1) {
             return charSequence2;
         }
-        return BidiHelper.getInstance().reformat(0, charSequence2.length(), 0, charSequence2);
+        return EmojiCompat.get().process(charSequence2, 0, charSequence2.length());
     }
 
     @Override

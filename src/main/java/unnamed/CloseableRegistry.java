@@ -1,19 +1,21 @@
 package unnamed;
 
+import androidx.lifecycle.viewmodel.internal.SynchronizedObject;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
 public final class CloseableRegistry {
     public volatile boolean closed;
 
-    public final WK lock;
+    public final SynchronizedObject lock;
 
     public final LinkedHashMap tagMap;
 
     public final LinkedHashSet closeables;
 
     public CloseableRegistry() {
-        this.lock = new WK(18, false);
+        this.lock = new SynchronizedObject();
         this.tagMap = new LinkedHashMap();
         this.closeables = new LinkedHashSet();
     }
@@ -37,7 +39,7 @@ public final class CloseableRegistry {
      * Otherwise it is added under the lock, and duplicates are kept once.
      */
     public final void addCloseable(AutoCloseable autoCloseable) {
-        TE.u(autoCloseable, "closeable");
+        Intrinsics.checkNotNullParameter(autoCloseable, "closeable");
         if (closed) {
             closeOrThrow(autoCloseable);
             return;

@@ -3,13 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.content.ContextWrapper;
 
+import androidx.appcompat.widget.VectorEnabledTintResources;
+
 public abstract class ContextResourcesWrapper extends ContextWrapper {
     public static final Object EMPTY = null;
 
     public static void checkResources(Context context) {
-        if (!(context.getResources() instanceof WrappedResources)) {
+        if (!(context.getResources() instanceof VectorEnabledTintResources)) {
             context.getResources();
-            int level = CompatFlags.LEVEL;
+            int level = VectorEnabledTintResources.MAX_SDK_WHERE_REQUIRED;
         }
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.collection.MutableIntSet;
+
 /**
  * A zero-length array has no slots to write, so one instance is shared.
  */
@@ -7,7 +9,7 @@ public abstract class EmptyArrays {
     public static final int[] EMPTY;
 
     static {
-        new CO(0);
+        new MutableIntSet(0);
         EMPTY = new int[0];
     }
 }

@@ -1,20 +1,28 @@
 package unnamed
 
+import androidx.activity.BackEventCompat
+import androidx.activity.OnBackPressedCallback
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.flow.onCompletion
+
 internal suspend fun ProgressCollectorCoroutine(
-    handlerState: HandlerState,
-    onProgress: suspend (CompletionNotifyingFlow) -> Unit,
-    channelHolder: ChannelHolder
+    handlerState: OnBackPressedCallback,
+    onProgress: suspend (Flow<BackEventCompat>) -> Unit,
+    channelHolder: ReceiveChannel<BackEventCompat>
 ) {
     // A disabled handler never receives a flow.
-    if (!handlerState.enabled) {
+    if (!handlerState.isEnabled) {
         return
     }
-    val tracker = CollectionTracker()
-    val source = ChannelBackedFlow(channelHolder.channel, true)
-    val progressFlow = CompletionNotifyingFlow(source, MarkCollectedLambda(tracker, null, 1))
+    val tracker = Ref.BooleanRef()
+    val source = channelHolder.consumeAsFlow()
+    val progressFlow = source.onCompletion { tracker.element = true }
     onProgress(progressFlow)
     // The handler must have collected the flow before it returns.
-    if (!tracker.collected) {
+    if (!tracker.element) {
         throw IllegalStateException("You must collect the progress flow")
     }
 }
