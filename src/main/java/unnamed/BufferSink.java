@@ -1,12 +1,16 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.ByteString;
+import okio.Sink;
+
 import java.nio.channels.WritableByteChannel;
 
 /**
  * Each write method returns a BufferSink, allowing calls to be chained.
  */
-public interface BufferSink extends DataSink, WritableByteChannel {
-    ChannelSink getBuffer();
+public interface BufferSink extends Sink, WritableByteChannel {
+    Buffer getBuffer();
 
     BufferSink writeBytes(byte[] bArr);
 

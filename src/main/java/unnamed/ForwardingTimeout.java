@@ -1,29 +1,32 @@
 package unnamed;
 
-import java.io.InterruptedIOException;
+import kotlin.jvm.internal.Intrinsics;
+import okio.Timeout;
+
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
 /**
  * Forwards every timeout call to delegate. delegate is a mutable field, so replacing it redirects
  * later calls.
  */
-public final class ForwardingTimeout extends IoTimeout {
-    public IoTimeout delegate;
+public final class ForwardingTimeout extends Timeout {
+    public Timeout delegate;
 
-    public ForwardingTimeout(IoTimeout delegate) {
+    public ForwardingTimeout(Timeout delegate) {
         super();
         // A null delegate fails here, not on first use.
-        Checks.checkNotNullParameter(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = delegate;
     }
 
     @Override
-    public final IoTimeout clearDeadline() {
+    public final Timeout clearDeadline() {
         return this.delegate.clearDeadline();
     }
 
     @Override
-    public final IoTimeout clearTimeout() {
+    public final Timeout clearTimeout() {
         return this.delegate.clearTimeout();
     }
 
@@ -33,8 +36,8 @@ public final class ForwardingTimeout extends IoTimeout {
     }
 
     @Override
-    public final IoTimeout setDeadlineNanoTime(long j) {
-        return this.delegate.setDeadlineNanoTime(j);
+    public final Timeout deadlineNanoTime(long j) {
+        return this.delegate.deadlineNanoTime(j);
     }
 
     @Override
@@ -43,14 +46,14 @@ public final class ForwardingTimeout extends IoTimeout {
     }
 
     @Override
-    public final IoTimeout timeout(long j, TimeUnit timeUnit) {
+    public final Timeout timeout(long j, TimeUnit timeUnit) {
         // unit is checked non-null before delegating.
-        Checks.checkNotNullParameter(timeUnit, "unit");
+        Intrinsics.checkNotNullParameter(timeUnit, "unit");
         return this.delegate.timeout(j, timeUnit);
     }
 
     @Override
-    public final void throwIfReached() throws InterruptedIOException {
+    public final void throwIfReached() throws IOException {
         this.delegate.throwIfReached();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
 public interface GsonAdapterProvider {
@@ -7,5 +9,5 @@ public interface GsonAdapterProvider {
     /**
      * Receives the owning instance and the requested TypeToken.
      */
-    public Lh0 create(PA gson, TypeToken type);
+    public TypeAdapter create(Gson gson, TypeToken type);
 }

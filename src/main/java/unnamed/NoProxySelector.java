@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 import java.io.IOException;
 import java.net.Proxy;
 import java.net.ProxySelector;
@@ -21,7 +23,7 @@ public final class NoProxySelector extends ProxySelector {
     public final List select(URI uri) {
         // A null URI is rejected with IllegalArgumentException instead of returning a list.
         if (uri != null) {
-            return DefaultMethodInvoker.listOf(Proxy.NO_PROXY);
+            return CollectionsKt.listOf(Proxy.NO_PROXY);
         }
         throw new IllegalArgumentException("uri must not be null");
     }

@@ -1,21 +1,23 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Settings handed over for opening a database helper. Only callback is passed through the TE.u
+ * Settings handed over for opening a database helper. Only callback is passed through the Intrinsics.checkNotNullParameter
  * check; context and name are stored as given.
  */
 public final class OpenHelperConfig {
     public final Context context;
     public final String databaseName;
-    public final e40 callback;
+    public final Callback callback;
     public final boolean allowDataLoss;
     public final boolean multiInstance;
 
     public OpenHelperConfig(Context context, String name,
-                            e40 callback, boolean allowDataLoss, boolean multiInstance) {
-        TE.u(callback, "callback");
+                            Callback callback, boolean allowDataLoss, boolean multiInstance) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.databaseName = name;
         this.callback = callback;

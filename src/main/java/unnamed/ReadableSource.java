@@ -1,5 +1,9 @@
 package unnamed;
 
+import okio.Buffer;
+import okio.Options;
+import okio.Source;
+
 import java.io.InputStream;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
@@ -7,12 +11,12 @@ import java.nio.charset.Charset;
 /**
  * Byte source readable as a channel, stream, string or chunks.
  */
-public interface ReadableSource extends ChannelLifecycle, ReadableByteChannel {
+public interface ReadableSource extends Source, ReadableByteChannel {
     String readString(Charset charset);
 
     InputStream asInputStream();
 
-    int readChunk(ByteBufferTarget byteBufferTarget);
+    int readChunk(Options byteBufferTarget);
 
-    long transferTo(ChannelSink channelSink);
+    long transferTo(Buffer channelSink);
 }

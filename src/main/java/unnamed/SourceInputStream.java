@@ -1,17 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.Util;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.RealBufferedSource;
+
 import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * InputStream over a ChannelSink when kind is 0, otherwise over a BufferedSource.
+ * InputStream over a Buffer when kind is 0, otherwise over a RealBufferedSource.
  */
 public final class SourceInputStream
 extends InputStream {
     public final int kind;
-    public final ReadableChannelSource source;
+    public final BufferedSource source;
 
-    public SourceInputStream(ReadableChannelSource readableChannelSource, int n) {
+    public SourceInputStream(BufferedSource readableChannelSource, int n) {
         this.kind = n;
         this.source = readableChannelSource;
     }
@@ -24,14 +30,14 @@ extends InputStream {
         switch (this.kind) {
             case 0: {
                 // The size is a long, so it is capped at Integer.MAX_VALUE.
-                return (int)Math.min(((ChannelSink)this.source).size, Integer.MAX_VALUE);
+                return (int)Math.min(((Buffer)this.source).size(), Integer.MAX_VALUE);
             }
             default: {
-                BufferedSource bufferedSource = (BufferedSource)this.source;
+                RealBufferedSource bufferedSource = (RealBufferedSource)this.source;
                 if (bufferedSource.closed) {
                     throw new IOException("closed");
                 }
-                return (int)Math.min(bufferedSource.buffer.size, Integer.MAX_VALUE);
+                return (int)Math.min(bufferedSource.bufferField.size(), Integer.MAX_VALUE);
             }
         }
     }
@@ -44,7 +50,7 @@ extends InputStream {
                 break;
             }
             default: {
-                ((BufferedSource)this.source).close();
+                ((RealBufferedSource)this.source).close();
                 break;
             }
         }
@@ -54,20 +60,20 @@ extends InputStream {
     public final int read() throws IOException {
         switch (this.kind) {
             case 0: {
-                ChannelSink channelSink = (ChannelSink)this.source;
+                Buffer channelSink = (Buffer)this.source;
                 // The & 0xFF mask returns 0 to 255, so a 0xFF byte is not read as -1, the end of
                 // the stream.
-                return channelSink.size > 0L ? channelSink.readByte() & 0xFF : -1;
+                return channelSink.size() > 0L ? channelSink.readByte() & 0xFF : -1;
             }
             default: {
-                BufferedSource bufferedSource = (BufferedSource)this.source;
+                RealBufferedSource bufferedSource = (RealBufferedSource)this.source;
                 if (bufferedSource.closed) {
                     throw new IOException("closed");
                 }
-                ChannelSink channelSink = bufferedSource.buffer;
+                Buffer channelSink = bufferedSource.bufferField;
                 // An empty buffer is refilled with up to 8192 bytes. -1 is returned only when the
                 // underlying source is exhausted.
-                return channelSink.size == 0L && bufferedSource.source.read(channelSink, 8192L) == -1L ? -1 : channelSink.readByte() & 0xFF;
+                return channelSink.size() == 0L && bufferedSource.source.read(channelSink, 8192L) == -1L ? -1 : channelSink.readByte() & 0xFF;
             }
         }
     }
@@ -75,10 +81,10 @@ extends InputStream {
     public final String toString() {
         switch (this.kind) {
             case 0: {
-                return ((ChannelSink)this.source) + ".inputStream()";
+                return ((Buffer)this.source) + ".inputStream()";
             }
             default: {
-                return ((BufferedSource)this.source) + ".inputStream()";
+                return ((RealBufferedSource)this.source) + ".inputStream()";
             }
         }
     }
@@ -88,18 +94,18 @@ extends InputStream {
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(byArray, "sink");
-                return ((ChannelSink)this.source).read(byArray, n, n2);
+                return ((Buffer)this.source).read(byArray, n, n2);
             }
             default: {
                 Intrinsics.checkNotNullParameter(byArray, "data");
-                BufferedSource bufferedSource = (BufferedSource)this.source;
+                RealBufferedSource bufferedSource = (RealBufferedSource)this.source;
                 if (bufferedSource.closed) {
                     throw new IOException("closed");
                 }
                 // Offset and count are checked against the array length before any read.
                 Util.checkOffsetAndCount(byArray.length, n, n2);
-                ChannelSink channelSink = bufferedSource.buffer;
-                return channelSink.size == 0L && bufferedSource.source.read(channelSink, 8192L) == -1L ? -1 : channelSink.read(byArray, n, n2);
+                Buffer channelSink = bufferedSource.bufferField;
+                return channelSink.size() == 0L && bufferedSource.source.read(channelSink, 8192L) == -1L ? -1 : channelSink.read(byArray, n, n2);
             }
         }
     }

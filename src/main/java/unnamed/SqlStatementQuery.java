@@ -1,15 +1,18 @@
 package unnamed;
 
-public final class SqlStatementQuery extends DatabaseTask {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class SqlStatementQuery extends SharedSQLiteStatement {
     public final int statementKind;
 
-    public SqlStatementQuery(TaskBase database, int i) {
+    public SqlStatementQuery(RoomDatabase database, int i) {
         super(database);
         this.statementKind = i;
     }
 
     @Override
-    public final String createSql() {
+    public final String createQuery() {
         // Kinds 0–2 select an UPDATE on workspec. Any other value, including negatives, gives the
         // worktag DELETE.
         switch (this.statementKind) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.internal.tls.CertificateChainCleaner;
+
 import android.net.http.X509TrustManagerExtensions;
 
 import java.security.cert.CertificateException;
@@ -12,7 +15,7 @@ import javax.net.ssl.X509TrustManager;
 /**
  * Chain cleaner that delegates to the platform's X509TrustManagerExtensions.
  */
-public final class TrustManagerWrapper extends ChainCleanerBase {
+public final class TrustManagerWrapper extends CertificateChainCleaner {
     public final X509TrustManager trustManager;
     public final X509TrustManagerExtensions extensions;
 
@@ -34,16 +37,16 @@ public final class TrustManagerWrapper extends ChainCleanerBase {
     }
 
     @Override
-    public final List cleanChain(String hostname, List chain) {
+    public final List clean(List chain, String hostname) {
         try {
-            ChainCleanerBase.requireParam(chain, "chain");
-            ChainCleanerBase.requireParam(hostname, "hostname");
+            Intrinsics.checkNotNullParameter(chain, "chain");
+            Intrinsics.checkNotNullParameter(hostname, "hostname");
             X509Certificate[] certificates = (X509Certificate[]) chain.toArray(new X509Certificate[0]);
             try {
                 // Validates the chain for the given host with auth type "RSA" and returns the
                 // chain as the extensions built it.
                 List<X509Certificate> list = extensions.checkServerTrusted(certificates, "RSA", hostname);
-                ChainCleanerBase.requireValue(list, "x509TrustManagerExtensio\u2026ficates, \"RSA\", hostname)");
+                Intrinsics.checkNotNullExpressionValue(list, "x509TrustManagerExtensio\u2026ficates, \"RSA\", hostname)");
                 return list;
             } catch (CertificateException e) {
                 // A certificate failure is rethrown as SSLPeerUnverifiedException, keeping the

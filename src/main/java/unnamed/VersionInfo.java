@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VersionInfo implements Comparable {
     public final String description;
     public final String name;
@@ -16,7 +18,7 @@ public final class VersionInfo implements Comparable {
     @Override
     public final int compareTo(Object obj) {
         VersionInfo versionInfo = (VersionInfo) obj;
-        Checks.checkNotNullParameter(versionInfo, "other");
+        Intrinsics.checkNotNullParameter(versionInfo, "other");
         int i = this.major - versionInfo.major;
         return i == 0 ? this.minor - versionInfo.minor : i;
     }
