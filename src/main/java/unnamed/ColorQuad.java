@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Four packed colour values compared as a group.
  */
@@ -25,23 +27,23 @@ public final class ColorQuad {
             return false;
         }
         ColorQuad quad = (ColorQuad) object;
-        if (!uh.c(this.color0, quad.color0)) {
+        if (!Intrinsics.areEqual(this.color0, quad.color0)) {
             return false;
         }
-        if (!uh.c(this.color1, quad.color1)) {
+        if (!Intrinsics.areEqual(this.color1, quad.color1)) {
             return false;
         }
-        if (!uh.c(this.color2, quad.color2)) {
+        if (!Intrinsics.areEqual(this.color2, quad.color2)) {
             return false;
         }
-        return uh.c(this.color3, quad.color3);
+        return Intrinsics.areEqual(this.color3, quad.color3);
     }
 
     @Override
     public final int hashCode() {
         int result = Long.hashCode(this.color0) * 31;
-        result = HashCombiner.f(result, 31, this.color1);
-        result = HashCombiner.f(result, 31, this.color2);
+        result = HashCombiner.hashInt(Long.hashCode(this.color1), result, 31);
+        result = HashCombiner.hashInt(Long.hashCode(this.color2), result, 31);
         return Long.hashCode(this.color3) + result;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.util.Objects;
+
 public final class FloatQuintuple {
 
     public final float first;
@@ -27,15 +29,15 @@ public final class FloatQuintuple {
         if (obj != null) {
             if (obj instanceof FloatQuintuple) {
                 FloatQuintuple floatQuintuple = (FloatQuintuple) obj;
-                equals = FloatEquality.areEqual(this.first, floatQuintuple.first);
+                equals = Objects.equals(this.first, floatQuintuple.first);
                 if (equals) {
-                    equals = FloatEquality.areEqual(this.second, floatQuintuple.second);
+                    equals = Objects.equals(this.second, floatQuintuple.second);
                     if (equals) {
-                        equals = FloatEquality.areEqual(this.third, floatQuintuple.third);
+                        equals = Objects.equals(this.third, floatQuintuple.third);
                         if (equals) {
-                            equals = FloatEquality.areEqual(this.fourth, floatQuintuple.fourth);
+                            equals = Objects.equals(this.fourth, floatQuintuple.fourth);
                             if (equals) {
-                                equals = FloatEquality.areEqual(this.fifth, floatQuintuple.fifth);
+                                equals = Objects.equals(this.fifth, floatQuintuple.fifth);
                             }
                         }
                     }
@@ -48,7 +50,7 @@ public final class FloatQuintuple {
     public int hashCode() {
         // The hash folds first through fifth with multiplier 31. It must cover the same fields as
         // equals, so that equal values hash equally.
-        return InlineHelpers.combineFloatHash(this.fourth, InlineHelpers.combineFloatHash(this.third, InlineHelpers.combineFloatHash(this.second, Float.hashCode(this.first) * 31, 31), 31), 31) + Float.hashCode(this.fifth);
+        return HashCombiner.hashInt(Float.hashCode(this.fourth), HashCombiner.hashInt(Float.hashCode(this.third), HashCombiner.hashInt(Float.hashCode(this.second), Float.hashCode(this.first) * 31, 31), 31), 31) + Float.hashCode(this.fifth);
     }
     
 }

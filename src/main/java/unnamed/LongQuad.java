@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LongQuad {
 
     public final long first;
@@ -25,13 +28,13 @@ public final class LongQuad {
         if (obj != null) {
             if (obj instanceof LongQuad) {
                 LongQuad longQuad = (LongQuad) obj;
-                areEqual = Colors.areEqual(this.first, longQuad.first);
+                areEqual = Intrinsics.areEqual(this.first, longQuad.first);
                 if (areEqual) {
-                    areEqual = Colors.areEqual(this.second, longQuad.second);
+                    areEqual = Intrinsics.areEqual(this.second, longQuad.second);
                     if (areEqual) {
-                        areEqual = Colors.areEqual(this.third, longQuad.third);
+                        areEqual = Intrinsics.areEqual(this.third, longQuad.third);
                         if (areEqual) {
-                            areEqual = Colors.areEqual(this.fourth, longQuad.fourth);
+                            areEqual = Intrinsics.areEqual(this.fourth, longQuad.fourth);
                         }
                     }
                 }
@@ -41,8 +44,8 @@ public final class LongQuad {
     }
     
     public int hashCode() {
-    int stability = Colors.stability;
+    Color.Companion stability = Color.Companion;
     // The hash folds first through fourth with multiplier 31. It must cover the same fields as
     // equals.
-    return HashCombiner.combineLongHash(HashCombiner.combineLongHash(Long.hashCode(first) * 31, 31, second), 31, third) + Long.hashCode(fourth);}
+    return HashCombiner.hashInt(Long.hashCode(third), HashCombiner.hashInt(Long.hashCode(second), Long.hashCode(first) * 31, 31), 31) + Long.hashCode(fourth);}
 }

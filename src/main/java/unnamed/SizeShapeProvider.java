@@ -1,10 +1,13 @@
 package unnamed;
 
+import androidx.compose.material.ripple.RippleAlpha;
+import androidx.compose.runtime.Composer;
+
 /**
  * Supplies a packed size and a shape, both read through the given composer.
  */
 public interface SizeShapeProvider {
-    long getSize(UiComposerImpl composer);
+    long getSize(Composer composer);
 
-    Spacing getShape(UiComposerImpl composer);
+    RippleAlpha getShape(Composer composer);
 }

@@ -1,15 +1,18 @@
 package unnamed;
 
+import androidx.collection.MutableObjectLongMap;
+import androidx.collection.ScatterMapKt;
+
 public final class TimeScaler {
-    public final PoolBuffer primaryPool;
-    public final PoolBuffer secondaryPool;
+    public final MutableObjectLongMap primaryPool;
+    public final MutableObjectLongMap secondaryPool;
     public long sizeA;
     public long sizeB;
 
     public TimeScaler() {
-        int unused = RuntimeSettings.value;
-        this.primaryPool = new PoolBuffer(6);
-        this.secondaryPool = new PoolBuffer(6);
+        int unused = ScatterMapKt.DefaultScatterCapacity;
+        this.primaryPool = new MutableObjectLongMap(6);
+        this.secondaryPool = new MutableObjectLongMap(6);
     }
 
     /**
