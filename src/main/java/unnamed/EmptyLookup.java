@@ -1,27 +1,29 @@
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+import java.util.Collections;
 import java.util.Map;
 
-public final class EmptyLookup implements LM {
+public final class EmptyLookup implements MeasureResult {
     /**
-     * Always empty: capacity and count are zero, and reset does nothing.
+     * Always empty: width and height are zero, and placeChildren does nothing.
      */
     @Override
-    public int capacity() {
+    public int getWidth() {
         return 0;
     }
 
     @Override
-    public int count() {
+    public int getHeight() {
         return 0;
     }
 
     @Override
-    public Map entries() {
-        return cv.d;
+    public Map getAlignmentLines() {
+        return Collections.EMPTY_MAP;
     }
 
     @Override
-    public void reset() {
+    public void placeChildren() {
     }
 }

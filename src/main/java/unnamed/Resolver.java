@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.compose.ui.unit.IntRect;
+import androidx.compose.ui.unit.LayoutDirection;
+
 /**
  * Single-method strategy; the sizes and the result are passed as long values.
  */
 public interface Resolver {
-    long resolve(Bounds bounds, long size, Direction direction, long contentSize);
+    long resolve(IntRect bounds, long size, LayoutDirection direction, long contentSize);
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
-public interface ResolverStrategy {
-    long computeKey(ValueVector input1, ValueVector input2, ValueVector input3);
-    ValueVector buildFromKey(long key, ValueVector input1, ValueVector input2, ValueVector input3);
+import androidx.compose.animation.core.AnimationVector;
 
-    ValueVector rebuildFromKey(long key, ValueVector fallback1, ValueVector fallback2, ValueVector fallback3);
+public interface ResolverStrategy {
+    long computeKey(AnimationVector input1, AnimationVector input2, AnimationVector input3);
+    AnimationVector buildFromKey(long key, AnimationVector input1, AnimationVector input2, AnimationVector input3);
+
+    AnimationVector rebuildFromKey(long key, AnimationVector fallback1, AnimationVector fallback2, AnimationVector fallback3);
 
     boolean isEnabled();
 
@@ -12,7 +14,7 @@ public interface ResolverStrategy {
      * resolve passes the key from computeKey to buildFromKey, along with the same three inputs in
      * the same order.
      */
-    default ValueVector resolve(ValueVector input1, ValueVector input2, ValueVector input3) {
+    default AnimationVector resolve(AnimationVector input1, AnimationVector input2, AnimationVector input3) {
         long key = computeKey(input1, input2, input3);
         return buildFromKey(key, input1, input2, input3);
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.compose.ui.Modifier.Element
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -10,7 +11,7 @@ import kotlin.coroutines.suspendCoroutine
  * [await] returns at once while [isOpen] is set. Otherwise the caller stores its continuation
  * in [waiter] and, once resumed, resumes the caller that was waiting before it.
  */
-class SuspendGate : Gate {
+class SuspendGate : Element {
   var isOpen = false
   var waiter: Continuation<Unit>? = null
 
