@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Label and value pair. Both fields are checked non-null at construction.
  */
@@ -8,8 +10,8 @@ public final class DetailLine {
     public final String value;
 
     public DetailLine(String label, String value) {
-        Checks.checkNotNullParameter(label, "label");
-        Checks.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.label = label;
         this.value = value;
     }
@@ -23,7 +25,7 @@ public final class DetailLine {
             return false;
         }
         DetailLine detailLine = (DetailLine) o;
-        return Checks.areEqual(this.label, detailLine.label) && Checks.areEqual(this.value, detailLine.value);
+        return Intrinsics.areEqual(this.label, detailLine.label) && Intrinsics.areEqual(this.value, detailLine.value);
     }
 
     @Override
