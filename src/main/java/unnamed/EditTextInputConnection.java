@@ -6,19 +6,21 @@ import android.view.inputmethod.InputConnection;
 import android.view.inputmethod.InputConnectionWrapper;
 import android.widget.EditText;
 
+import androidx.emoji2.text.EmojiCompat;
+
 public final class EditTextInputConnection extends InputConnectionWrapper {
     public final EditText editText;
-    public final EmptyMarker deleteFilter;
+    public final Object deleteFilter;
 
     public EditTextInputConnection(EditText view, InputConnection inputConnection, EditorInfo editorInfo) {
         // With mutable set to false, the wrapped target cannot be replaced later through
         // setTarget.
         super(inputConnection, false);
-        EmptyMarker emptyMarkerInstance = new EmptyMarker(22);
+        Object emptyMarkerInstance = new Object();
         this.editText = view;
         this.deleteFilter = emptyMarkerInstance;
-        if (EditDebug.isEnabled()) {
-            EditDebug.instance().logEditorInfo(editorInfo);
+        if (EmojiCompat.isConfigured()) {
+            EmojiCompat.get().updateEditorInfo(editorInfo);
         }
     }
 
@@ -27,7 +29,7 @@ public final class EditTextInputConnection extends InputConnectionWrapper {
         Editable editable = this.editText.getEditableText();
         // The delete filter runs first. The wrapped connection deletes only when the filter
         // returns false.
-        return EmptyMarker.applyDeleteFilter(this, editable, numBeforeLeft, numAfterRight, false) || super.deleteSurroundingText(numBeforeLeft, numAfterRight);
+        return EmojiCompat.handleDeleteSurroundingText(this, editable, numBeforeLeft, numAfterRight, false) || super.deleteSurroundingText(numBeforeLeft, numAfterRight);
     }
 
     @Override
@@ -35,6 +37,6 @@ public final class EditTextInputConnection extends InputConnectionWrapper {
         Editable editable = this.editText.getEditableText();
         // Same as deleteSurroundingText, but the filter's last argument is true for counts given
         // in code points.
-        return EmptyMarker.applyDeleteFilter(this, editable, numBeforeLeft, numAfterRight, true) || super.deleteSurroundingTextInCodePoints(numBeforeLeft, numAfterRight);
+        return EmojiCompat.handleDeleteSurroundingText(this, editable, numBeforeLeft, numAfterRight, true) || super.deleteSurroundingTextInCodePoints(numBeforeLeft, numAfterRight);
     }
 }

@@ -1,14 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Many reset callbacks share this class. kind picks the value written, and it must match the field
  * the holder backs, which nothing checks.
  */
-public final class ResetStateAction implements ActionRunnable {
+public final class ResetStateAction implements Function0 {
     public final int kind;
-    public final MutableStateHolder state;
+    public final MutableState state;
 
-    public ResetStateAction(MutableStateHolder state, int i) {
+    public ResetStateAction(MutableState state, int i) {
         this.kind = i;
         this.state = state;
     }
@@ -20,126 +25,126 @@ public final class ResetStateAction implements ActionRunnable {
         // cleared to null (14 to 17, 21).
         switch (this.kind) {
             case 0:
-                Checks.checkNotNullParameter(this.state, "$showCancelConfirm$delegate");
+                Intrinsics.checkNotNullParameter(this.state, "$showCancelConfirm$delegate");
                 this.state.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                Checks.checkNotNullParameter(this.state, "$showEditReasonWarning$delegate");
+                Intrinsics.checkNotNullParameter(this.state, "$showEditReasonWarning$delegate");
                 this.state.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Kinds 2, 10 and 23 to 25 skip the null check, so a null state fails only at setValue
             // with NullPointerException.
             case 2:
                 this.state.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Text is cleared to an empty string, not null, so the held value stays a String.
             case 3:
-                Checks.checkNotNullParameter(this.state, "$optionalText$delegate");
+                Intrinsics.checkNotNullParameter(this.state, "$optionalText$delegate");
                 this.state.setValue("");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
-                Checks.checkNotNullParameter(this.state, "$locationText$delegate");
+                Intrinsics.checkNotNullParameter(this.state, "$locationText$delegate");
                 this.state.setValue("");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
-                Checks.checkNotNullParameter(this.state, "$oldLocationText$delegate");
+                Intrinsics.checkNotNullParameter(this.state, "$oldLocationText$delegate");
                 this.state.setValue("");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
-                Checks.checkNotNullParameter(this.state, "$newLocationText$delegate");
+                Intrinsics.checkNotNullParameter(this.state, "$newLocationText$delegate");
                 this.state.setValue("");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 7:
-                Checks.checkNotNullParameter(this.state, "$expanded$delegate");
+                Intrinsics.checkNotNullParameter(this.state, "$expanded$delegate");
                 this.state.setValue(Boolean.TRUE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 8:
-                Checks.checkNotNullParameter(this.state, "$expanded$delegate");
+                Intrinsics.checkNotNullParameter(this.state, "$expanded$delegate");
                 this.state.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
-                Checks.checkNotNullParameter(this.state, "$showEditSourceWarning$delegate");
+                Intrinsics.checkNotNullParameter(this.state, "$showEditSourceWarning$delegate");
                 this.state.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 this.state.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
-                Checks.checkNotNullParameter(this.state, "$drNumberText$delegate");
+                Intrinsics.checkNotNullParameter(this.state, "$drNumberText$delegate");
                 this.state.setValue("");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
-                Checks.checkNotNullParameter(this.state, "$locationText$delegate");
+                Intrinsics.checkNotNullParameter(this.state, "$locationText$delegate");
                 this.state.setValue("");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
-                Checks.checkNotNullParameter(this.state, "$boxText$delegate");
+                Intrinsics.checkNotNullParameter(this.state, "$boxText$delegate");
                 this.state.setValue("");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
-                Checks.checkNotNullParameter(this.state, "$pendingSite$delegate");
+                Intrinsics.checkNotNullParameter(this.state, "$pendingSite$delegate");
                 // Null means nothing is pending, so readers of these fields must accept null.
                 this.state.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
-                Checks.checkNotNullParameter(this.state, "$pendingSite$delegate");
+                Intrinsics.checkNotNullParameter(this.state, "$pendingSite$delegate");
                 this.state.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
-                Checks.checkNotNullParameter(this.state, "$pendingWarehouse$delegate");
+                Intrinsics.checkNotNullParameter(this.state, "$pendingWarehouse$delegate");
                 this.state.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 17:
-                Checks.checkNotNullParameter(this.state, "$pendingWarehouse$delegate");
+                Intrinsics.checkNotNullParameter(this.state, "$pendingWarehouse$delegate");
                 this.state.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 18:
-                Checks.checkNotNullParameter(this.state, "$showResetConfirm$delegate");
+                Intrinsics.checkNotNullParameter(this.state, "$showResetConfirm$delegate");
                 this.state.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
-                Checks.checkNotNullParameter(this.state, "$showFinalizeConfirm$delegate");
+                Intrinsics.checkNotNullParameter(this.state, "$showFinalizeConfirm$delegate");
                 this.state.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
-                Checks.checkNotNullParameter(this.state, "$showFinalizeConfirm$delegate");
+                Intrinsics.checkNotNullParameter(this.state, "$showFinalizeConfirm$delegate");
                 this.state.setValue(Boolean.TRUE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
-                Checks.checkNotNullParameter(this.state, "$viewingRow$delegate");
+                Intrinsics.checkNotNullParameter(this.state, "$viewingRow$delegate");
                 this.state.setValue(null);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
-                Checks.checkNotNullParameter(this.state, "$showChangeConfirm$delegate");
+                Intrinsics.checkNotNullParameter(this.state, "$showChangeConfirm$delegate");
                 this.state.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 this.state.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 this.state.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 this.state.setValue(Boolean.FALSE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
-                Checks.checkNotNullParameter(this.state, "$showResetConfirm$delegate");
+                Intrinsics.checkNotNullParameter(this.state, "$showResetConfirm$delegate");
                 this.state.setValue(Boolean.TRUE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 27:
-                Checks.checkNotNullParameter(this.state, "$showChangeConfirm$delegate");
+                Intrinsics.checkNotNullParameter(this.state, "$showChangeConfirm$delegate");
                 this.state.setValue(Boolean.TRUE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 28:
-                Checks.checkNotNullParameter(this.state, "$serialText$delegate");
+                Intrinsics.checkNotNullParameter(this.state, "$serialText$delegate");
                 this.state.setValue("");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Any kind above 28 lands here and clears the model text. A new kind needs its own
             // case before default.
             default:
-                Checks.checkNotNullParameter(this.state, "$modelText$delegate");
+                Intrinsics.checkNotNullParameter(this.state, "$modelText$delegate");
                 this.state.setValue("");
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }
