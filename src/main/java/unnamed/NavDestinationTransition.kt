@@ -1,31 +1,38 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.compose.ComposeNavigator
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.State
+import androidx.navigation.NavBackStackEntry
+import kotlin.jvm.internal.Lambda
 
 /**
  * Picks the enter animation (variant 0) or the exit animation (any other variant) for a navigation
  * change.
  */
 class NavDestinationTransition(
-  navigator: BackStackNavigator,
-  popTransition: UnaryFunction,
-  transition: UnaryFunction,
-  inPredictiveBack: ComposeState,
+  navigator: ComposeNavigator,
+  popTransition: Function1<Any?, Any?>,
+  transition: Function1<Any?, Any?>,
+  inPredictiveBack: State<Boolean>,
   @JvmField val variant: Int,
-) : ArityLambda(1), UnaryFunction {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
   @JvmField
-  val navigator: BackStackNavigator = navigator
+  val navigator: ComposeNavigator = navigator
 
   @JvmField
-  val popTransition: ArityLambda = popTransition as ArityLambda
+  val popTransition: Lambda<*> = popTransition as Lambda<*>
 
   @JvmField
-  val transition: ArityLambda = transition as ArityLambda
+  val transition: Lambda<*> = transition as Lambda<*>
 
   @JvmField
-  val inPredictiveBack: ComposeState = inPredictiveBack
+  val inPredictiveBack: State<Boolean> = inPredictiveBack
 
   /**
    * For enter the target entry's destination is used and for exit the initial entry's. Either must
@@ -38,40 +45,40 @@ class NavDestinationTransition(
     val navigator = this.navigator
     return when (variant) {
       0 -> {
-        val scope = value as ContentTransitionScope
-        val destination = (scope.getTargetState() as BackStackEntry).destination
+        val scope = value as AnimatedContentTransitionScope<*>
+        val destination = (scope.targetState as NavBackStackEntry).destination
         val composeDestination = destination as ComposeNavigator.Destination
-        val enter: EnterAnimation
+        val enter: EnterTransition
         // The forward transition is used only when the navigator is not popping and no predictive
         // back gesture is running. Otherwise the pop transition applies.
-        if (!(navigator.isPop.value as Boolean) && !StateReads.isSet(inPredictiveBack)) {
+        if (!(navigator.isPop.value as Boolean) && !inPredictiveBack.value) {
           for (entry in composeDestination.hierarchy) {
             // No destination in the hierarchy supplies its own transition.
           }
-          enter = (transition as UnaryFunction).invoke(scope) as EnterAnimation
+          enter = (transition as Function1<Any?, Any?>).invoke(scope) as EnterTransition
         } else {
           for (entry in composeDestination.hierarchy) {
             // No destination in the hierarchy supplies its own transition.
           }
-          enter = (popTransition as UnaryFunction).invoke(scope) as EnterAnimation
+          enter = (popTransition as Function1<Any?, Any?>).invoke(scope) as EnterTransition
         }
         enter
       }
       else -> {
-        val scope = value as ContentTransitionScope
-        val destination = (scope.getInitialState() as BackStackEntry).destination
+        val scope = value as AnimatedContentTransitionScope<*>
+        val destination = (scope.initialState as NavBackStackEntry).destination
         val composeDestination = destination as ComposeNavigator.Destination
-        val exit: ExitAnimation
-        if (!(navigator.isPop.value as Boolean) && !StateReads.isSet(inPredictiveBack)) {
+        val exit: ExitTransition
+        if (!(navigator.isPop.value as Boolean) && !inPredictiveBack.value) {
           for (entry in composeDestination.hierarchy) {
             // No destination in the hierarchy supplies its own transition.
           }
-          exit = (transition as UnaryFunction).invoke(scope) as ExitAnimation
+          exit = (transition as Function1<Any?, Any?>).invoke(scope) as ExitTransition
         } else {
           for (entry in composeDestination.hierarchy) {
             // No destination in the hierarchy supplies its own transition.
           }
-          exit = (popTransition as UnaryFunction).invoke(scope) as ExitAnimation
+          exit = (popTransition as Function1<Any?, Any?>).invoke(scope) as ExitTransition
         }
         exit
       }
