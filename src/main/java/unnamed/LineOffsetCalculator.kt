@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
-class LineOffsetCalculator private constructor(
+import androidx.compose.ui.text.android.TextLayout
+import androidx.compose.ui.text.android.getLineForOffset
+
+internal class LineOffsetCalculator private constructor(
     val layout: Any,
     var cachedKey: Int,
 ) {
@@ -9,12 +13,12 @@ class LineOffsetCalculator private constructor(
      * accumulateOffset works. The other cast throws.
      */
     constructor(prevTextLayout: TextLayout) : this(prevTextLayout, -1)
-    constructor(cachedKey: Int, offsetFunction: Function0Impl) : this(offsetFunction, cachedKey)
+    constructor(cachedKey: Int, offsetFunction: Function1<Float, Any>) : this(offsetFunction, cachedKey)
 
     var accumulatedOffset = 0.0f
 
     suspend fun accumulateOffset(f: Float) {
-        val computedOffset = (this.layout as Function0Impl).invoke(f) as Number
+        val computedOffset = (this.layout as Function1<Float, Any>).invoke(f) as Number
         this.accumulatedOffset += computedOffset.toFloat()
     }
 
@@ -28,7 +32,7 @@ class LineOffsetCalculator private constructor(
 
         var constraintOffset = 0
         if (useConstrainedBounds) {
-            val effectiveLine = BorderStrokeRef.lineForOffset(constrainedBounds.layout, line, useConstrainedBounds)
+            val effectiveLine = constrainedBounds.layout.getLineForOffset(line, useConstrainedBounds)
             val lineStart = constrainedBounds.layout.getLineStart(effectiveLine)
             val lineEndOffset = constrainedBounds.getLineEnd(effectiveLine)
             if (line == lineStart || line == lineEndOffset) {

@@ -1,13 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
 
+import androidx.compose.ui.modifier.ModifierLocalConsumer
+import androidx.compose.ui.node.BackwardsCompatNode
+import kotlin.jvm.internal.Lambda
+
 /**
- * Kind 0 attaches the node; any other kind requires node.provider to be a ModifierLocalConsumer.
+ * Kind 0 updates the node's modifier-local consumer; any other kind requires node.element to be a ModifierLocalConsumer.
  */
-class ModifierLocalAttachCoroutine(val node: ModifierNode, val kind: Int) : FunctionBase(0), ActionRunnable {
-    override fun run() {
+internal class ModifierLocalAttachCoroutine(val node: BackwardsCompatNode, val kind: Int) : Lambda<Unit>(0), Function0<Unit> {
+    override fun invoke() {
         when (kind) {
-            0 -> node.onAttach()
-            else -> (node.provider as ModifierLocalConsumer).onModifierLocalsUpdated(scope = node)
+            0 -> node.updateModifierLocalConsumer()
+            else -> (node.element as ModifierLocalConsumer).onModifierLocalsUpdated(scope = node)
         }
     }
 }

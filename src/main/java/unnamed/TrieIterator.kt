@@ -1,14 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package unnamed
+
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.AbstractListIterator
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.indexSegment
 
 /**
  * path[k] holds the node at level k, and path[depth - 1] is the current leaf.
  */
-class TrieIterator(
+internal class TrieIterator(
     root: Array<Any?>,
     startIndex: Int,
     count: Int,
     var depth: Int
-) : TrieIteratorBase(startIndex, count, 0) {
+) : AbstractListIterator<Any?>(startIndex, count) {
 
     var path: Array<Any?> = arrayOfNulls(depth)
     var done: Boolean
@@ -36,7 +40,7 @@ class TrieIterator(
         for (j in startLevel until depth) {
             @Suppress("UNCHECKED_CAST")
             val node = path[j - 1] as Array<Any?>
-            path[j] = node[TrieBits.indexSegment(position, shift)]
+            path[j] = node[indexSegment(position, shift)]
             shift -= 5
         }
     }
@@ -45,7 +49,7 @@ class TrieIterator(
         var shift = 0
         // This counts the trailing segments equal to target, which is 0 after next and 31 after
         // previous. Only the levels that changed are reloaded.
-        while (TrieBits.indexSegment(index, shift) == target) shift += 5
+        while (indexSegment(index, shift) == target) shift += 5
         if (shift > 0) {
             val level = (depth - 1) - shift / 5
             descendTo(index, level + 1)
