@@ -1,5 +1,6 @@
 package unnamed;
 
+import okhttp3.internal.platform.ConscryptPlatform;
 import org.conscrypt.Conscrypt;
 
 public abstract class ConscryptSupport {
@@ -13,6 +14,6 @@ public abstract class ConscryptSupport {
     }
 
     public static boolean isEnabled() {
-        return ConscryptFlags.enabled;
+        return ConscryptPlatform.Companion.isSupported();
     }
 }

@@ -13,8 +13,8 @@ public final class WaitTimeoutException extends CancellationException {
 
     @Override
     public final Throwable fillInStackTrace() {
-        // Uses a shared stack trace instead of capturing the current one
-        this.setStackTrace(StackTraceHolder.stackTrace);
+        // Uses an empty stack trace instead of capturing the current one
+        this.setStackTrace(new StackTraceElement[0]);
         return this;
     }
 }
