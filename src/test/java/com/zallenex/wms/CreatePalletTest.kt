@@ -90,7 +90,8 @@ class CreatePalletTest {
             Intent(app, MainActivity::class.java).putExtra("nav_target", "pallet_history")
                 .putExtra("record_id", row.id).putExtra("record_type", "PALLET"),
         )
-        waitForText("Create pallet PLT-1001")
+        waitForText("PLT-1001")
+        waitForText(app.getString(R.string.history_create_subtitle))
         waitForText("SUCCESS")
         waitForText(app.getString(R.string.history_items_count_header, 1))
     }
