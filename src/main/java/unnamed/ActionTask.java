@@ -24,12 +24,15 @@ import androidx.compose.runtime.State;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -56,7 +59,7 @@ public final class ActionTask {
     public final Object run() {
         switch (this.kind) {
             default: return Unit.INSTANCE;
-            /* The other kinds (start-up, swipe, pallet box move, pallet placement reset) are parts of jobs not built yet: not built, see README.
+            /* The other kinds (start-up, swipe, box pallet select, pallet placement dismiss and reset): StartupArgs, ContextCoroutine, OffsetValue, ServiceCoroutine, StateOwner, BoxState, BoxCoroutine, PalletSelection and DrNumberViewModel exist nowhere; the built PalletSyncState has no target: not built, see README.
             // Any kind not listed below lands here, including values above 16. It expects a scope,
             // StartupArgs and WmsApplication.
             default: {
@@ -205,7 +208,7 @@ public final class ActionTask {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(palletMoveViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> SyncPalletInventoryOutCoroutineKt.syncPalletInventoryOutCoroutine(palletMoveViewModel, bulkMoveOutState, note, errorMessage, locationLabel, palletOutPallets, continuation));
                 return Unit.INSTANCE;
             }
-            /* Kinds 10 to 2 (notification permission, navigation, pallet create, containers, warehouse, pallet select, config, box placement): not built, see README.
+            /* Kinds 10 and 9 (notification permission, swipe back): kind 10 inlines ActivityResultRegistry internals (its key-to-request-code map and launched keys are private); kind 9 needs OffsetValue, Navigator and ClearFloatCoroutine, which exist nowhere: not built, see README.
             case 10: {
                 PermissionLauncher permissionLauncher = (PermissionLauncher)this.first;
                 Intrinsics.checkNotNullParameter(permissionLauncher, "$permissionLauncher");
@@ -271,6 +274,7 @@ public final class ActionTask {
                 navigator.navigateBack();
                 return Unit.INSTANCE;
             }
+            */
             case 8: {
                 PalletCreateViewModel palletCreateViewModel = (PalletCreateViewModel)this.first;
                 MutableState mutableState = (MutableState)this.third;
@@ -279,21 +283,21 @@ public final class ActionTask {
                 Intrinsics.checkNotNullParameter(mutableState2, "$modelText$delegate");
                 mutableState.setValue("");
                 mutableState2.setValue("");
-                Set scanJobs = palletCreateViewModel.scanJobs;
+                Set scanJobs = palletCreateViewModel.getScanJobs();
                 Intrinsics.checkNotNullExpressionValue(scanJobs, "scanJobs");
                 // Every scan job is cancelled, then the set is emptied so it holds no cancelled
                 // jobs.
-                Iterator iterator = CollectionUtils.toList((Iterable)scanJobs).iterator();
+                Iterator iterator = CollectionsKt.toList((Iterable)scanJobs).iterator();
                 while (iterator.hasNext()) {
-                    ((CoroutineContextKey)iterator.next()).cancel(null);
+                    ((Job)iterator.next()).cancel(null);
                 }
                 scanJobs.clear();
-                EmptyValue emptyValue = new EmptyValue();
-                MutableStateFlow mutableStateFlow = palletCreateViewModel.state;
+                CreatePalletUiState emptyValue = new CreatePalletUiState();
+                MutableStateFlow mutableStateFlow = palletCreateViewModel.getUiState();
                 mutableStateFlow.getClass();
                 // The state is replaced with a new EmptyValue after the fields and jobs are
                 // cleared.
-                mutableStateFlow.updateState(null, emptyValue);
+                mutableStateFlow.setValue(emptyValue);
                 return Unit.INSTANCE;
             }
             case 7: {
@@ -301,7 +305,7 @@ public final class ActionTask {
                 ContainerListItemDto containerListItemDto = (ContainerListItemDto)this.second;
                 MutableState mutableState = (MutableState)this.third;
                 // The dialog state is cleared at once, without waiting for finalization to finish.
-                LaunchHelper.launch(Brushes.viewModelScope(containerListViewModel), null, 0, new ContainerFinalizeCoroutine(containerListItemDto, containerListViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(containerListViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ContainerFinalizeCoroutineKt.finalizeContainer(containerListViewModel, containerListItemDto, continuation));
                 mutableState.setValue(null);
                 return Unit.INSTANCE;
             }
@@ -309,23 +313,24 @@ public final class ActionTask {
                 ClearableViewModel clearableViewModel = (ClearableViewModel)this.first;
                 WmsLocationDto wmsLocationDto = (WmsLocationDto)this.second;
                 ((MutableState)this.third).setValue(null);
-                MutableStateFlow mutableStateFlow = clearableViewModel.state;
+                MutableStateFlow mutableStateFlow = clearableViewModel.uiState;
                 LocationState locationState = (LocationState)mutableStateFlow.getValue();
                 // While a load is running, a further selection is ignored.
-                if (locationState.loading) return Unit.INSTANCE;
+                if (locationState.getLoading()) return Unit.INSTANCE;
                 // Codes are compared ignoring case, so picking the current location again does
                 // nothing.
-                if (TextUtils.equals(wmsLocationDto.getCode(), locationState.code, true)) {
+                if (StringsKt.equals(wmsLocationDto.getCode(), locationState.getCode(), true)) {
                     return Unit.INSTANCE;
                 }
                 Object object;
-                while (!mutableStateFlow.compareAndSet(object = mutableStateFlow.getValue(), LocationState.copy((LocationState)object, null, null, null, null, false, false, true, null, false, 319))) {
+                while (!mutableStateFlow.compareAndSet(object = mutableStateFlow.getValue(), ((LocationState)object).saving())) {
                 }
                 // The coroutine receives locationState as read before the update, not the updated
                 // value.
-                LaunchHelper.launch(Brushes.viewModelScope(clearableViewModel), null, 0, new LocationSyncCoroutine(locationState, clearableViewModel, wmsLocationDto, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(clearableViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> SettingsScreenKt.locationSyncCoroutine(locationState, clearableViewModel, wmsLocationDto, continuation));
                 return Unit.INSTANCE;
             }
+            /* Kind 5 (pallet select): PalletState, PalletSelection and PalletSelectCoroutine exist nowhere, and PalletViewModel is now the login view model (no state of pallets): not built, see README.
             case 5: {
                 PalletViewModel palletViewModel = (PalletViewModel)this.first;
                 PalletSelection palletSelection = (PalletSelection)this.second;
@@ -349,9 +354,10 @@ public final class ActionTask {
                 LaunchHelper.launch(Brushes.viewModelScope(palletViewModel), null, 0, new PalletSelectCoroutine(palletViewModel, palletSelection, null), 3);
                 return Unit.INSTANCE;
             }
+            */
             case 4: {
                 final ItemConfigDto cfg = (ItemConfigDto)this.second;
-                final OneArgFunction p = (OneArgFunction)this.first;
+                final Function1 p = (Function1)this.first;
                 MutableState mutableState = (MutableState)this.third;
                 Intrinsics.checkNotNullParameter(cfg, "$cfg");
                 // The callback gets the config id before the flag is set to false.
@@ -360,12 +366,12 @@ public final class ActionTask {
                 return Unit.INSTANCE;
             }
             case 3: {
-                final DismissCallback dismissCallback = (DismissCallback)this.first;
+                final Function0 dismissCallback = (Function0)this.first;
                 State state = (MutableState)this.second;
                 MutableState mutableState = (MutableState)this.third;
                 mutableState.setValue(Boolean.FALSE);
-                if (((ItemState)state.getValue()).target != null) return Unit.INSTANCE;
-                dismissCallback.dismiss();
+                if (((ItemState)state.getValue()).getSource() != null) return Unit.INSTANCE;
+                dismissCallback.invoke();
                 return Unit.INSTANCE;
             }
             case 2: {
@@ -381,7 +387,6 @@ public final class ActionTask {
                 boxPlacementSync.reset();
                 return Unit.INSTANCE;
             }
-            */
             case 1: {
                 final Function0 dismissCallback = (Function0)this.first;
                 State state = (MutableState)this.second;

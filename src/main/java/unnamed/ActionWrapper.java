@@ -49,7 +49,7 @@ public final class ActionWrapper extends FunctionReferenceImpl implements Functi
         // case return a Boolean instead.
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
-            /* Focus search and pallet handlers (issues 7, 13): not built, see README.
+            /* Focus search and a pallet input handler: cases 0 and 1 are AndroidComposeView's focus search, whose invented names (FocusContainer, FocusDirection, ComposeHelpers, FocusRect, RectConversions, ActionQueue) stand for Compose UI internals; case 2 calls PalletViewModel.onInput, and the built PalletViewModel (the login view model) has no onInput: not built, see README.
             case 0: {
                 ActionRunnable runnable = (ActionRunnable) p0;
                 ActionQueue queue = ((FocusContainer) this.receiver).queue;
@@ -487,7 +487,7 @@ public final class ActionWrapper extends FunctionReferenceImpl implements Functi
                     return unit;
                 }
             }
-            /* Focus search, key input, pallet, box and filter handlers (issues 6-10, 13): not built, see README.
+            /* Filter and box scan handlers, and key input: FilterHolder, FilterState, StateCell and BoxViewModel exist nowhere and no built view model has their members; the default case is Compose's text-field key handling (KeyInput, DeadKeyTracker, KeyMappings, KeyMasks and the rest stand for Compose foundation internals): not built, see README.
             case 4: {
                 String text = (String) p0;
                 RuntimeChecks.checkNotNullParameter(text, "p0");

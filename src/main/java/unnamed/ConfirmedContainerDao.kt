@@ -34,7 +34,7 @@ class ConfirmedContainerDao {
         sqlConverter = Gson()
     }
 
-    /* pending_pallet_creates DAO (issue 7, PendingPalletCreateDaoImpl): not built, see README.
+    /* The constructor of the pending_pallet_creates DAO merged into this class (PendingPalletCreateDaoImpl, which is built): its adapters (InsertAdapter kind 6, DeleteAdapter kind 1) don't fit this class's fields, and ValueConverter and SharedStatement exist nowhere: not built, see README.
     constructor(database: AppDatabase_Impl) {
         updateHelper = ValueConverter(5)
         this.database = database

@@ -9,18 +9,24 @@ import android.widget.EditText
 import com.zallenex.wms.features.pallet.data.dto.ItemDetailsWrapper
 import com.zallenex.wms.features.pallet.data.dto.PalletDetailsDto
 import com.zallenex.wms.features.placement.data.dto.LocationInventoryWrapperDto
+import androidx.work.impl.Processor
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.utils.StopWorkRunnable
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import java.util.Arrays
+import unnamed.CheckResult.Error
+import unnamed.CheckResult.Ok
 import kotlin.math.max
 
 /**
  * Holds two collaborators in [first] and [second]; what they are depends on the constructor
  * and on the methods used with them.
  */
-class InventoryLookupCoordinator(@JvmField var first: Any?, @JvmField var second: Any?) /* Library interface (Retrofit call callback): not built, see README. : ResponseCallback */ {
+class InventoryLookupCoordinator(@JvmField var first: Any?, @JvmField var second: Any?) /* Library interface (Retrofit Callback): its onComplete/onError stay out, ExecutorCallbackCall being package-private: not built, see README. : ResponseCallback */ {
 
     constructor() : this(null, null)
 
-    /* Library code merged into this class (emoji2 text watcher, RecyclerView holder records, staggered-grid spans, input connection, WorkManager stop): not built, see README.
+    /* Library code merged into this class (emoji2 EmojiEditTextHelper's constructor): EmojiTextWatcher and EmojiEditableFactory are package-private in emoji2-views-helper: not built, see README.
     /**
      * Type 4 attaches an InputTextWatcher and a shared editable factory; every other type only
      * wraps the field in a SuspendingProducer.
@@ -64,9 +70,12 @@ class InventoryLookupCoordinator(@JvmField var first: Any?, @JvmField var second
         }
     }
 
-    constructor(processor: WorkProcessor, workTaskExecutor: WorkTaskExecutor) :
+    */
+
+    constructor(processor: Processor, workTaskExecutor: TaskExecutor) :
         this(processor as Any, workTaskExecutor as Any)
 
+    /* Library code merged into this class (Retrofit's executor callback, RecyclerView view-info records): DefaultCallAdapterFactory.ExecutorCallbackCall and ViewInfoStore.InfoRecord are package-private: not built, see README.
     /**
      * CallbackRunnable gets 0 for a delivered response and 1 for a throwable; both run on the
      * call's executor.
@@ -91,30 +100,27 @@ class InventoryLookupCoordinator(@JvmField var first: Any?, @JvmField var second
     }
     */
 
-    /* Box placement calls (location check, item lookup, placement; the box placement job): not built, see README.
     suspend fun checkLocation(locationCode: String): Any {
         return try {
             val response = (second as LocationInventoryApi).getInventoryByLocation(locationCode)
-            if (response.raw.isSuccessful()) {
-                // A null body counts as an empty list, so it yields LocationCheckSuccess(false).
-                LocationCheckSuccess(!((response.body as List<*>?) ?: emptyList<Any>()).isEmpty())
+            if (response.isSuccessful) {
+                // A null body counts as an empty list, so it yields Ok(false).
+                Ok(!((response.body() as List<*>?) ?: emptyList<Any>()).isEmpty())
             } else {
                 // Without a readable error body, the message carries the HTTP code, e.g. "Location
                 // check failed (500)".
-                LocationCheckFailure(
-                    Helpers.messageOrDefault(
-                        response.errorBody?.readText(),
-                        "Location check failed (" + response.raw.code + ")"
+                Error(
+                    ErrorMessages.fromBody(
+                        response.errorBody()?.string(),
+                        "Location check failed (" + response.code() + ")"
                     )
                 )
             }
         } catch (e: Exception) {
-            LocationCheckFailure(Helpers.errorMessage(e, "Something went wrong"))
+            Error(ErrorMessages.fromException(e, "Something went wrong"))
         }
     }
-    */
 
-    /* Library code merged into this class (emoji2 text watcher, RecyclerView holder records, staggered-grid spans, input connection, WorkManager stop): not built, see README.
     /**
      * New or added slots are filled with -1. Position 3 on a null array gives 11 slots; on an
      * 11-slot array, position 30 doubles it to 22 and then 44.
@@ -137,6 +143,7 @@ class InventoryLookupCoordinator(@JvmField var first: Any?, @JvmField var second
         }
     }
 
+    /* Library code merged into this class (emoji2 key listener and enabled flag): EmojiKeyListener (WrappedKeyListener) is package-private, and loadFromAttributes calls setEnabled, which stays out (below): not built, see README.
     /**
      * Number listeners and already wrapped listeners pass through, so a listener is never wrapped
      * twice; null comes back as null.
@@ -164,28 +171,26 @@ class InventoryLookupCoordinator(@JvmField var first: Any?, @JvmField var second
     }
     */
 
-    /* Box placement calls (location check, item lookup, placement; the box placement job): not built, see README.
     suspend fun lookupItem(itemCode: String, barcodeType: String): Any {
         return try {
-            val response = (first as PalletApi).fetchItem(itemCode, barcodeType)
-            if (response.raw.isSuccessful()) {
-                val details = response.body as ItemDetailsWrapper?
-                if (details != null && !details.configs.isEmpty()) ItemLoadSuccess(details) else ItemLoadEmpty
+            val response = (first as PalletApi).getItemDetails(itemCode, barcodeType)
+            if (response.isSuccessful) {
+                val details = response.body() as ItemDetailsWrapper?
+                if (details != null && !details.configs.isEmpty()) ItemDetailsFound(details) else ItemDetailsNotFound
             } else {
-                ItemLoadError(
-                    Helpers.messageOrDefault(
-                        response.errorBody?.readText(),
-                        "Lookup failed (" + response.raw.code + ")"
+                ItemDetailsError(
+                    ErrorMessages.fromBody(
+                        response.errorBody()?.string(),
+                        "Lookup failed (" + response.code() + ")"
                     )
                 )
             }
         } catch (e: Exception) {
-            ItemLoadError(Helpers.errorMessage(e, "Something went wrong"))
+            ItemDetailsError(ErrorMessages.fromException(e, "Something went wrong"))
         }
     }
-    */
 
-    /* Library code merged into this class (emoji2 text watcher, RecyclerView holder records, staggered-grid spans, input connection, WorkManager stop): not built, see README.
+    /* Library code merged into this class (staggered-grid spans): StaggeredGridLayoutManager.LazySpanLookup and its FullSpanItem are package-private: not built, see README.
     /**
      * Entries from start shift right by count, and the freed range becomes -1. With start 2 and
      * count 3, entry 2 moves to 5 and slots 2–4 become -1; entries pushed past the end are
@@ -244,11 +249,13 @@ class InventoryLookupCoordinator(@JvmField var first: Any?, @JvmField var second
         }
     }
 
+    */
+
     fun onCreateInputConnection(connection: InputConnection?, info: EditorInfo): EditTextInputConnection? {
         val helper = second as SuspendingProducer
         var result: InputConnection? = connection
         if (connection != null) {
-            val inner = helper.inner as InventoryLookupCoordinator
+            val inner = helper.target as InventoryLookupCoordinator
             // A connection that is already an EditTextInputConnection is not wrapped again.
             if (connection !is EditTextInputConnection) {
                 result = EditTextInputConnection(inner.first as EditText, connection, info)
@@ -257,6 +264,7 @@ class InventoryLookupCoordinator(@JvmField var first: Any?, @JvmField var second
         return result as EditTextInputConnection?
     }
 
+    /* Library code merged into this class (a result executor, RecyclerView view-info records): DispatchedTask and DispatchTask are not built (excluded), ViewInfoStore.InfoRecord is package-private: not built, see README.
     fun deliverResult(result: DispatchedTask) {
         val status = result.status
         val executor = second as HandlerExecutor
@@ -342,23 +350,21 @@ class InventoryLookupCoordinator(@JvmField var first: Any?, @JvmField var second
     }
     */
 
-    /* Box placement calls (location check, item lookup, placement; the box placement job): not built, see README.
     suspend fun validateLocation(dto: LocationInventoryWrapperDto): Any {
         return try {
             val response = (second as LocationInventoryApi).editLocationInventory(dto)
             // Any successful response counts as placed; the body is not read.
-            if (response.raw.isSuccessful()) {
-                BoxPlacementSuccess
+            if (response.isSuccessful) {
+                PlacementSuccess
             } else {
-                BoxPlacementFailure(Helpers.messageOrDefault(response.errorBody?.readText(), "Something went wrong"))
+                PlacementFailure(ErrorMessages.fromBody(response.errorBody()?.string(), "Something went wrong"))
             }
         } catch (e: Exception) {
-            BoxPlacementFailure(Helpers.errorMessage(e, "Something went wrong"))
+            PlacementFailure(ErrorMessages.fromException(e, "Something went wrong"))
         }
     }
-    */
 
-    /* Library code merged into this class (emoji2 text watcher, RecyclerView holder records, staggered-grid spans, input connection, WorkManager stop): not built, see README.
+    /* Library code merged into this class (emoji2 EmojiEditTextHelper.setEnabled): EmojiTextWatcher is package-private, EmojiCompat's init lock and callback list are private: not built, see README.
     fun setEnabled(isEnabled: Boolean) {
         val watcher = ((second as SuspendingProducer).inner as InventoryLookupCoordinator).second as InputTextWatcher
         // Nothing happens unless the state actually changes.
@@ -385,11 +391,12 @@ class InventoryLookupCoordinator(@JvmField var first: Any?, @JvmField var second
         }
     }
 
-    fun stopWork(workSpecId: WorkId, reason: Int) {
-        val task = StopWorkTask(first as WorkProcessor, workSpecId, false, reason)
-        (second as WorkTaskExecutor).execute(task)
-    }
     */
+
+    fun stopWork(workSpecId: StartStopToken, reason: Int) {
+        val task = StopWorkRunnable(first as Processor, workSpecId, false, reason)
+        (second as TaskExecutor).executeOnTaskThread(task)
+    }
 
     suspend fun lookupPallet(palletCode: String): Any {
         return try {

@@ -117,6 +117,9 @@ data class LocationState(
         get() = warehouses.filter { it.displayLabel.contains(query.trim(), true) || it.code.contains(query.trim(), true) }
 
     fun withSaved(saved: Boolean) = copy(saved = saved)
+
+    /** While a chosen warehouse is saved (ActionTask 6). */
+    fun saving() = copy(loading = true, error = null)
 }
 
 class ClearableViewModel(private val app: WmsApplication) : ViewModel() {
