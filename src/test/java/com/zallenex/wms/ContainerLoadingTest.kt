@@ -1,17 +1,12 @@
 package com.zallenex.wms
 
-import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -21,13 +16,9 @@ import androidx.work.testing.WorkManagerTestInitHelper
 import com.zallenex.wms.core.database.AppDatabase
 import com.zallenex.wms.features.container.data.local.ContainerLoadingHistory
 import com.zallenex.wms.features.container.sync.ContainerLoadingSyncWorker
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import unnamed.SyncStatus
@@ -35,38 +26,18 @@ import unnamed.WmsWorkerFactory
 import unnamed.getAll
 import unnamed.getByIdOnce
 import unnamed.insert
-import java.net.URL
 
-@OptIn(ExperimentalTestApi::class)
 @RunWith(AndroidJUnit4::class)
-class ContainerLoadingTest {
-    @get:Rule
-    val rule = createEmptyComposeRule(effectContext = Dispatchers.Main)
-
-    private lateinit var server: StandIn
-    private val app get() = ApplicationProvider.getApplicationContext<WmsApplication>()
+class ContainerLoadingTest : HomeJobTest() {
     private val dao get() = AppDatabase.getInstance(app).getPalletBoxMovementDao()
 
-    @Before
-    fun setUp() {
-        server = StandIn.start()
-        server.logIn()
+    override fun beforeLaunch() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app,
             Configuration.Builder().setWorkerFactory(WmsWorkerFactory(app)).setExecutor(SynchronousExecutor()).build())
-        ActivityScenario.launch(MainActivity::class.java)
-    }
-
-    @After
-    fun tearDown() = server.stop()
-
-    private fun waitFor(text: String) = rule.waitUntil(10_000) {
-        runCatching { rule.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
     }
 
     private fun openContainer(no: String) {
-        waitFor(StandIn.HOME_LOADED)
-        waitFor(app.getString(R.string.home_tile_container_loading_subtitle))
-        rule.onAllNodes(hasText(app.getString(R.string.home_tile_container_loading))).onFirst().performScrollTo().performClick()
+        openTile(R.string.home_tile_container_loading, R.string.home_tile_container_loading_subtitle)
         waitFor(no)
         rule.onAllNodes(hasText(no, substring = true)).onFirst().performClick()
         waitFor(app.getString(R.string.container_loading_scan_label))
@@ -96,7 +67,7 @@ class ContainerLoadingTest {
             WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(it.id)
         }
         rule.waitUntil(10_000) { runBlocking { dao.getAll() }.singleOrNull()?.status == SyncStatus.SUCCESS }
-        assertTrue(URL(server.baseUrl + "uind/rest/uic/wms-containers").readText().contains("BX-0100"))
+        assertTrue(call("wms-containers").contains("BX-0100"))
     }
 
     @Test

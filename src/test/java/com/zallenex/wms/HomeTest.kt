@@ -1,23 +1,16 @@
 package com.zallenex.wms
 
-import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.work.Configuration
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
 import java.io.File
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import com.zallenex.wms.core.database.AppDatabase
@@ -26,35 +19,17 @@ import unnamed.ContainerStatus
 import unnamed.DatabaseTask
 import unnamed.HomePermissions
 
-@OptIn(ExperimentalTestApi::class)
 @RunWith(AndroidJUnit4::class)
-class HomeTest {
-    @get:Rule
-    val rule = createEmptyComposeRule(effectContext = Dispatchers.Main)
-
-    private lateinit var server: StandIn
-    private val app get() = ApplicationProvider.getApplicationContext<WmsApplication>()
-
-    @Before
-    fun setUp() {
-        server = StandIn.start()
-    }
-
-    @After
-    fun tearDown() = server.stop()
-
+class HomeTest : StandInTest() {
     @Test
     fun aLoggedInUserSeesTheTilesTheirPermissionsOpen() {
-        server.logIn()
-        ActivityScenario.launch(MainActivity::class.java)
+        launchHome()
         val tiles = listOf(
             R.string.home_tile_create_pallet, R.string.home_tile_pallet_lookup, R.string.home_tile_inventory_placement,
             R.string.home_tile_inventory_out, R.string.home_tile_inventory_movement, R.string.home_tile_location_lookup,
             R.string.home_tile_model_lookup, R.string.home_tile_container_loading, R.string.home_tile_history,
         ).map { app.getString(it) }
-        rule.waitUntil(30_000) {
-            runCatching { rule.onAllNodes(hasText(tiles[0])).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
-        }
+        waitFor(tiles[0], substring = false, timeout = 30_000)
         for (tile in tiles) rule.onAllNodes(hasText(tile), useUnmergedTree = true).fetchSemanticsNodes().single()
     }
 
@@ -62,11 +37,8 @@ class HomeTest {
     fun aNewerReleaseShowsTheUpdateNotice() {
         server.stop()
         server = StandIn.startWithNewerRelease()
-        server.logIn()
-        ActivityScenario.launch(MainActivity::class.java)
-        rule.waitUntil(30_000) {
-            runCatching { rule.onAllNodes(hasText("downloads/app-release.apk", substring = true)).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
-        }
+        launchHome()
+        waitFor("downloads/app-release.apk", timeout = 30_000)
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         rule.onNodeWithText(app.getString(R.string.home_notice_confirm)).performClick()
         rule.waitUntil(30_000) { rule.waitForIdle(); File(app.getExternalFilesDir(null), "update.apk").exists() }
@@ -87,7 +59,7 @@ class HomeTest {
         val dao = AppDatabase.getInstance(app).boxMovementHistoryDao()
         val row = BoxMovementHistory(0, "A-01-01", "A-01-02", "operator", "[]", 1, 1f, 0L, ContainerStatus.PENDING)
         runBlocking(Dispatchers.IO) { repeat(3) { DatabaseTask(6, dao, row).call() } }
-        ActivityScenario.launch(MainActivity::class.java)
+        launch()
         rule.waitUntil(10_000) {
             runCatching { rule.onAllNodes(hasText("3"), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }.getOrDefault(false)
         }

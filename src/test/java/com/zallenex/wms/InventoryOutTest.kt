@@ -1,37 +1,20 @@
 package com.zallenex.wms
 
-import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.hasScrollAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performImeAction
-import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToNode
-import androidx.compose.ui.test.performTextClearance
-import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.zallenex.wms.core.database.AppDatabase
 import com.zallenex.wms.features.inventoryout.box.data.local.BoxInventoryOutHistory
 import com.zallenex.wms.features.inventoryout.pallet.data.local.PalletInventoryOutHistory
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import unnamed.ContainerStatus
-import unnamed.readTable
-import java.net.URL
 
 @RunWith(AndroidJUnit4::class)
 class InventoryOutTest : HomeJobTest() {
@@ -45,14 +28,16 @@ class InventoryOutTest : HomeJobTest() {
         openTile(R.string.home_tile_inventory_out, R.string.home_tile_inventory_out_subtitle)
         click(app.getString(target))
         click("DELIVERY")
-        val field = rule.onAllNodes(hasText(app.getString(R.string.inventory_out_location_serial_label)).and(hasSetTextAction())).onFirst()
-        field.performTextInput(location)
-        field.performImeAction()
+        openLocation(location)
     }
 
-    private fun <T> rows(table: String, type: Class<T>) = runBlocking(Dispatchers.IO) { readTable(AppDatabase.getInstance(app), table, type) }
+    private fun openLocation(location: String, clear: Boolean = false) = scan(R.string.inventory_out_location_serial_label, location, clear)
 
-    private fun get(path: String) = URL(server.baseUrl + "uind/rest/uic/" + path).readText()
+    /** Submits the selection and returns the row it recorded in [table]. */
+    private fun <T> submitted(table: String, type: Class<T>): T {
+        click(app.getString(R.string.inventory_out_submit))
+        return recorded(table, type)
+    }
 
     @Test
     fun boxesAreTakenOutOfTheLocationAndRecorded() {
@@ -60,11 +45,9 @@ class InventoryOutTest : HomeJobTest() {
         waitForRow("MX-100")
         click("+")
         click("+")
-        click(app.getString(R.string.inventory_out_submit))
-        rule.waitUntil(10_000) { rule.waitForIdle(); rows("box_inventory_out_history", BoxInventoryOutHistory::class.java).isNotEmpty() }
-        val row = rows("box_inventory_out_history", BoxInventoryOutHistory::class.java).single()
+        val row = submitted("box_inventory_out_history", BoxInventoryOutHistory::class.java)
         assertEquals(listOf("A-01-01", ContainerStatus.SUCCESS, 2f), listOf(row.locationSerial, row.status, row.totalQuantity))
-        assertTrue(get("wms-location-inventory-boxes/by-location/A-01-01").contains("\"inventorySerial\":\"MX-100\",\"inventoryType\":\"BOX\",\"configId\":1001,\"quantity\":10.0"))
+        assertTrue(call("wms-location-inventory-boxes/by-location/A-01-01").contains("\"inventorySerial\":\"MX-100\",\"inventoryType\":\"BOX\",\"configId\":1001,\"quantity\":10.0"))
     }
 
     @Test
@@ -72,11 +55,9 @@ class InventoryOutTest : HomeJobTest() {
         openOut(R.string.inventory_type_pallet, "A-01-02")
         waitForRow("PLT-0001")
         rule.onAllNodes(isToggleable()).onFirst().performClick()
-        click(app.getString(R.string.inventory_out_submit))
-        rule.waitUntil(10_000) { rule.waitForIdle(); rows("pallet_inventory_out_history", PalletInventoryOutHistory::class.java).isNotEmpty() }
-        val row = rows("pallet_inventory_out_history", PalletInventoryOutHistory::class.java).single()
+        val row = submitted("pallet_inventory_out_history", PalletInventoryOutHistory::class.java)
         assertEquals(listOf("A-01-02", ContainerStatus.SUCCESS, 1), listOf(row.locationSerial, row.status, row.palletCount))
-        assertFalse(get("wms-pallets/PLT-0001").contains("\"placementLocation\":\"A-01-02\""))
+        assertFalse(call("wms-pallets/PLT-0001").contains("\"placementLocation\":\"A-01-02\""))
     }
 
     @Test
@@ -85,7 +66,7 @@ class InventoryOutTest : HomeJobTest() {
         waitForRow("MX-100")
         click(app.getString(R.string.inventory_out_submit))
         waitFor("Please select quantity to move out")
-        openLocation("A-02-01")
+        openLocation("A-02-01", clear = true)
         waitFor("No Box inventory found at A-02-01")
     }
 
@@ -93,12 +74,5 @@ class InventoryOutTest : HomeJobTest() {
     fun palletOutReportsAnEmptyLocation() {
         openOut(R.string.inventory_type_pallet, "A-02-01")
         waitFor("No pallets found at A-02-01")
-    }
-
-    private fun openLocation(location: String) {
-        val field = rule.onAllNodes(hasText(app.getString(R.string.inventory_out_location_serial_label)).and(hasSetTextAction())).onFirst()
-        field.performTextClearance()
-        field.performTextInput(location)
-        field.performImeAction()
     }
 }
