@@ -7,22 +7,14 @@ import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.test.core.app.ActivityScenario
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.zallenex.wms.core.database.AppDatabase
 import com.zallenex.wms.features.placement.data.local.PendingPalletPlacement
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import unnamed.readTable
 
 /** The sync history lists every kind of local operation: a pallet placement with its detail lines. */
 @RunWith(AndroidJUnit4::class)
 class HistoryTest : HomeJobTest() {
-    private fun rows() = runBlocking(Dispatchers.IO) {
-        readTable(AppDatabase.getInstance(app), "pending_pallet_placements", PendingPalletPlacement::class.java)
-    }
-
     private fun inCard(card: SemanticsMatcher, text: String) =
         rule.onAllNodes(hasText(text).and(hasAnyAncestor(card)), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 
@@ -35,9 +27,7 @@ class HistoryTest : HomeJobTest() {
         scan(R.string.placement_pallet_label, "PLT-0002")
         waitFor(app.getString(R.string.pallet_placement_validated))
         click(app.getString(R.string.placement_submit))
-        rule.waitUntil(10_000) { rule.waitForIdle(); rows().isNotEmpty() }
-
-        val row = rows().single()
+        val row = recorded("pending_pallet_placements", PendingPalletPlacement::class.java)
         val id = row.id
         // The notification's tap for this record opens it in the history.
         ActivityScenario.launch<MainActivity>(
