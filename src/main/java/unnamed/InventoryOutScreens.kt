@@ -32,7 +32,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -79,37 +78,25 @@ private fun inventoryOutFactory(): InventoryOutViewModelFactory {
 fun BoxInventoryOutScreen(onBack: () -> Unit) {
     val viewModel: InventoryStore = viewModel(factory = inventoryOutFactory())
     val state by viewModel.uiState.collectAsState()
-    val stateRef = rememberUpdatedState(state)
-    val location = remember { mutableStateOf("") }
-    val optional = remember { mutableStateOf("") }
-    val showReasonDialog = remember { mutableStateOf(state.reason == null) }
-    val context = LocalContext.current
-    val movedToast = stringResource(R.string.box_inventory_out_moved_toast)
-    LaunchedEffect(state.isDone) {
-        if (state.isDone) {
-            Toast.makeText(context, movedToast, Toast.LENGTH_SHORT).show()
-            location.value = ""
-            optional.value = ""
-            viewModel.reset()
-        }
-    }
-    InventoryOutLayout(
-        subtitle = stringResource(R.string.box_inventory_out_subtitle),
+    InventoryOutScreen(
+        onBack = onBack,
+        viewModel = viewModel,
+        state = state,
         reason = state.reason,
-        location = location,
-        optional = optional,
+        isDone = state.isDone,
+        subtitle = stringResource(R.string.box_inventory_out_subtitle),
         query = state.query,
-        searchLabel = stringResource(R.string.box_inventory_out_search_items),
         onQuery = viewModel::setQuery,
         onLocation = viewModel::lookupLocation,
-        onChangeReason = { showReasonDialog.value = true },
+        onReason = viewModel::setReason,
+        onReset = viewModel::reset,
         sectionTitle = stringResource(R.string.inventory_out_items_section),
         count = state.visibleItems().size,
         message = state.message,
-        submitEnabled = location.value.isNotBlank() && state.hasItems() && !state.isSubmitting,
+        hasRows = state.hasItems(),
         submitting = state.isSubmitting,
-        onReset = { location.value = ""; optional.value = ""; viewModel.reset() },
-        onSubmit = { ActionTask(viewModel, optional, location, 0).run() },
+        submitKind = 0,
+        dismissKind = 1,
     ) {
         val rows = state.visibleItems()
         if (rows.isEmpty()) {
@@ -134,49 +121,31 @@ fun BoxInventoryOutScreen(onBack: () -> Unit) {
             }
         }
     }
-    if (showReasonDialog.value) {
-        ReasonDialog(
-            onChosen = { viewModel.setReason(it); showReasonDialog.value = false },
-            onDismiss = { ActionTask(onBack, stateRef, showReasonDialog, 1).run() },
-        )
-    }
 }
 
 @Composable
 fun PalletInventoryOutScreen(onBack: () -> Unit) {
     val viewModel: PalletMoveViewModel = viewModel(factory = inventoryOutFactory())
     val state by viewModel.state.collectAsState()
-    val stateRef = rememberUpdatedState(state)
-    val location = remember { mutableStateOf("") }
-    val optional = remember { mutableStateOf("") }
-    val showReasonDialog = remember { mutableStateOf(state.reason == null) }
-    val context = LocalContext.current
-    val movedToast = stringResource(R.string.box_inventory_out_moved_toast)
-    LaunchedEffect(state.isSubmitted) {
-        if (state.isSubmitted) {
-            Toast.makeText(context, movedToast, Toast.LENGTH_SHORT).show()
-            location.value = ""
-            optional.value = ""
-            viewModel.reset()
-        }
-    }
-    InventoryOutLayout(
-        subtitle = stringResource(R.string.pallet_inventory_out_subtitle),
+    InventoryOutScreen(
+        onBack = onBack,
+        viewModel = viewModel,
+        state = state,
         reason = state.reason,
-        location = location,
-        optional = optional,
+        isDone = state.isSubmitted,
+        subtitle = stringResource(R.string.pallet_inventory_out_subtitle),
         query = state.query,
-        searchLabel = stringResource(R.string.box_inventory_out_search_items),
         onQuery = viewModel::setQuery,
         onLocation = viewModel::lookupLocation,
-        onChangeReason = { showReasonDialog.value = true },
+        onReason = viewModel::setReason,
+        onReset = viewModel::reset,
         sectionTitle = stringResource(R.string.pallet_inventory_out_pallets_section),
         count = state.visibleItems().size,
         message = state.errorMessage,
-        submitEnabled = location.value.isNotBlank() && state.pallets.isNotEmpty() && !state.isSubmitting,
+        hasRows = state.pallets.isNotEmpty(),
         submitting = state.isSubmitting,
-        onReset = { location.value = ""; optional.value = ""; viewModel.reset() },
-        onSubmit = { ActionTask(viewModel, optional, location, 11).run() },
+        submitKind = 11,
+        dismissKind = 12,
     ) {
         val rows = state.visibleItems()
         if (rows.isEmpty()) {
@@ -208,34 +177,50 @@ fun PalletInventoryOutScreen(onBack: () -> Unit) {
             }
         }
     }
-    if (showReasonDialog.value) {
-        ReasonDialog(
-            onChosen = { viewModel.setReason(it); showReasonDialog.value = false },
-            onDismiss = { ActionTask(onBack, stateRef, showReasonDialog, 12).run() },
-        )
-    }
 }
 
+/**
+ * What the two screens share: the location and DR number/remark texts, the reason dialog (asked
+ * first), the toast and clearing once the view model reports the move done, and the layout. Submit
+ * runs ActionTask [submitKind] on the view model, and leaving the dialog ActionTask [dismissKind]
+ * on the latest [state].
+ */
 @Composable
-private fun InventoryOutLayout(
-    subtitle: String,
+private fun <S> InventoryOutScreen(
+    onBack: () -> Unit,
+    viewModel: Any,
+    state: S,
     reason: ErrorMessage?,
-    location: MutableState<String>,
-    optional: MutableState<String>,
+    isDone: Boolean,
+    subtitle: String,
     query: String,
-    searchLabel: String,
     onQuery: (String) -> Unit,
     onLocation: (String) -> Unit,
-    onChangeReason: () -> Unit,
+    onReason: (ErrorMessage) -> Unit,
+    onReset: () -> Unit,
     sectionTitle: String,
     count: Int,
     message: String?,
-    submitEnabled: Boolean,
+    hasRows: Boolean,
     submitting: Boolean,
-    onReset: () -> Unit,
-    onSubmit: () -> Unit,
+    submitKind: Int,
+    dismissKind: Int,
     rows: LazyListScope.() -> Unit,
 ) {
+    val stateRef = rememberUpdatedState(state)
+    val location = remember { mutableStateOf("") }
+    val optional = remember { mutableStateOf("") }
+    val showReasonDialog = remember { mutableStateOf(reason == null) }
+    val context = LocalContext.current
+    val movedToast = stringResource(R.string.box_inventory_out_moved_toast)
+    LaunchedEffect(isDone) {
+        if (isDone) {
+            Toast.makeText(context, movedToast, Toast.LENGTH_SHORT).show()
+            location.value = ""
+            optional.value = ""
+            onReset()
+        }
+    }
     Column(Modifier.fillMaxSize()) {
         LazyColumn(Modifier.weight(1f).padding(horizontal = 16.dp)) {
             item {
@@ -251,7 +236,7 @@ private fun InventoryOutLayout(
                             Text(stringResource(R.string.inventory_out_reason_label), style = MaterialTheme.typography.labelMedium)
                             Text(reason.code, color = Primary, fontWeight = FontWeight.Bold)
                         }
-                        IconButton(onClick = onChangeReason) {
+                        IconButton(onClick = { showReasonDialog.value = true }) {
                             Icon(Icons.Filled.Edit, contentDescription = stringResource(R.string.inventory_out_change_reason_cd))
                         }
                     }
@@ -279,7 +264,7 @@ private fun InventoryOutLayout(
                 OutlinedTextField(
                     value = query,
                     onValueChange = { onQuery(it.uppercase()) },
-                    label = { Text(searchLabel) },
+                    label = { Text(stringResource(R.string.box_inventory_out_search_items)) },
                     leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
                     singleLine = true,
                     enabled = reason != null,
@@ -295,11 +280,22 @@ private fun InventoryOutLayout(
             item { Spacer(Modifier.height(16.dp)) }
         }
         Row(Modifier.fillMaxWidth().padding(16.dp, 12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            OutlinedButton(onClick = onReset, enabled = !submitting, modifier = Modifier.weight(1f).height(52.dp), shape = RoundedCornerShape(14.dp)) {
+            OutlinedButton(onClick = { location.value = ""; optional.value = ""; onReset() }, enabled = !submitting, modifier = Modifier.weight(1f).height(52.dp), shape = RoundedCornerShape(14.dp)) {
                 Text(stringResource(R.string.inventory_out_reset))
             }
-            PrimaryButton(stringResource(R.string.inventory_out_submit), onSubmit, Modifier.weight(1f), enabled = submitEnabled)
+            PrimaryButton(
+                stringResource(R.string.inventory_out_submit),
+                { ActionTask(viewModel, optional, location, submitKind).run() },
+                Modifier.weight(1f),
+                enabled = location.value.isNotBlank() && hasRows && !submitting,
+            )
         }
+    }
+    if (showReasonDialog.value) {
+        ReasonDialog(
+            onChosen = { onReason(it); showReasonDialog.value = false },
+            onDismiss = { ActionTask(onBack, stateRef, showReasonDialog, dismissKind).run() },
+        )
     }
 }
 

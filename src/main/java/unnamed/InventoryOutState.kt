@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import retrofit2.Response
 
 /**
  * Why stock leaves a location; [code] is sent as the reason. The tree names only CORRECTION (its
@@ -90,13 +91,7 @@ class InventoryOutRepository(
         BoxInventoryFailed(ErrorMessages.fromException(e, "Something went wrong"))
     }
 
-    suspend fun submitBoxInventoryOut(request: BoxInventoryOutRequestDto): ApiResult<Boolean> = try {
-        val response = locationApi.outInventory(request)
-        if (response.isSuccessful && response.body() != false) ApiResult.Success(true)
-        else ApiResult.Failure(ErrorMessages.fromBody(response.errorBody()?.string(), "Something went wrong"))
-    } catch (e: Exception) {
-        ApiResult.Failure(ErrorMessages.fromException(e, "Something went wrong"))
-    }
+    suspend fun submitBoxInventoryOut(request: BoxInventoryOutRequestDto): ApiResult<Boolean> = submitOut { locationApi.outInventory(request) }
 
     suspend fun fetchPalletDetails(location: String): PalletsResult = try {
         val response = palletApi.lookupPallet(location)
@@ -106,8 +101,11 @@ class InventoryOutRepository(
         ErrorResult(ErrorMessages.fromException(e, "Something went wrong"))
     }
 
-    suspend fun submitPalletOut(request: PalletOutRequestDto): ApiResult<Boolean> = try {
-        val response = palletApi.submitPalletOut(request)
+    suspend fun submitPalletOut(request: PalletOutRequestDto): ApiResult<Boolean> = submitOut { palletApi.submitPalletOut(request) }
+
+    /** Either out call: a 2xx whose body is not false is done; anything else fails with the server's message. */
+    private suspend fun submitOut(call: suspend () -> Response<Boolean>): ApiResult<Boolean> = try {
+        val response = call()
         if (response.isSuccessful && response.body() != false) ApiResult.Success(true)
         else ApiResult.Failure(ErrorMessages.fromBody(response.errorBody()?.string(), "Something went wrong"))
     } catch (e: Exception) {

@@ -4,6 +4,7 @@ import android.widget.Toast
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -63,12 +64,6 @@ private fun ScanField(label: String, text: MutableState<String>, onDone: (String
     )
 }
 
-@Composable
-private fun StatusMessage(message: String?, busy: Boolean) {
-    if (message != null) Text(message, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(top = 8.dp))
-    if (busy) LinearProgressIndicator(Modifier.fillMaxWidth().padding(top = 8.dp))
-}
-
 /** A "−" quantity "+" stepper in steps of one box. */
 @Composable
 private fun Stepper(label: String, quantity: Float, onChange: (Float) -> Unit) {
@@ -80,13 +75,45 @@ private fun Stepper(label: String, quantity: Float, onChange: (Float) -> Unit) {
     }
 }
 
+/** Shows [text] once [done] turns true, then runs [onShown] (it clears the fields and the flag). */
 @Composable
-private fun MoveButtons(busy: Boolean, onClear: () -> Unit, onMove: () -> Unit, moveText: String = stringResource(R.string.movement_move)) {
-    Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        OutlinedButton(onClick = onClear, modifier = Modifier.weight(1f).height(52.dp), enabled = !busy) {
-            Text(stringResource(R.string.movement_clear))
+private fun MovedToast(done: Boolean, text: String, onShown: () -> Unit) {
+    val context = LocalContext.current
+    LaunchedEffect(done) {
+        if (done) {
+            Toast.makeText(context.applicationContext, text, Toast.LENGTH_LONG).show()
+            onShown()
         }
-        PrimaryButton(moveText, onMove, Modifier.weight(1f), enabled = !busy)
+    }
+}
+
+/**
+ * What the movement screens share: the header, the old location field (Done scans it), a second
+ * scan field, the message and the progress while [loading], the screen's own [content], then
+ * Clear and Move (off while [busy]).
+ */
+@Composable
+private fun MovementLayout(
+    title: Int, subtitle: Int, oldLocation: MutableState<String>, onOldLocation: (String) -> Unit,
+    secondLabel: Int, second: MutableState<String>, message: String?, loading: Boolean, busy: Boolean,
+    onClear: () -> Unit, onMove: () -> Unit, moveText: String = stringResource(R.string.movement_move),
+    onSecond: (String) -> Unit = {}, content: @Composable ColumnScope.() -> Unit,
+) {
+    Column(Modifier.fillMaxSize()) {
+        Column(Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
+            ScreenHeader(stringResource(title), stringResource(subtitle), Icons.Filled.SwapHoriz, Primary)
+            ScanField(stringResource(R.string.movement_old_location), oldLocation, onOldLocation)
+            ScanField(stringResource(secondLabel), second, onSecond)
+            if (message != null) Text(message, color = MaterialTheme.colorScheme.error, modifier = Modifier.padding(top = 8.dp))
+            if (loading) LinearProgressIndicator(Modifier.fillMaxWidth().padding(top = 8.dp))
+            content()
+        }
+        Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            OutlinedButton(onClick = onClear, modifier = Modifier.weight(1f).height(52.dp), enabled = !busy) {
+                Text(stringResource(R.string.movement_clear))
+            }
+            PrimaryButton(moveText, onMove, Modifier.weight(1f), enabled = !busy)
+        }
     }
 }
 
@@ -101,50 +128,39 @@ fun LocationPalletMovementScreen() {
     val search = remember { mutableStateOf("") }
     val movedOne = stringResource(R.string.pallet_movement_moved_one)
     val movedMany = stringResource(R.string.pallet_movement_moved_many)
-    LaunchedEffect(state.isSaved) {
-        if (state.isSaved) {
-            Toast.makeText(app, if (state.savedCount == 1) movedOne else String.format(movedMany, state.savedCount), Toast.LENGTH_LONG).show()
-            oldLocation.value = ""
-            newLocation.value = ""
-            viewModel.consumeSaved()
-        }
+    MovedToast(state.isSaved, if (state.savedCount == 1) movedOne else String.format(movedMany, state.savedCount)) {
+        oldLocation.value = ""
+        newLocation.value = ""
+        viewModel.consumeSaved()
     }
     val visible = state.inventoryItems.filter { it.inventory.serial.contains(state.searchQuery, ignoreCase = true) }
-    Column(Modifier.fillMaxSize()) {
-        Column(Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
-            run {
-                ScreenHeader(stringResource(R.string.pallet_movement_title), stringResource(R.string.pallet_movement_subtitle), Icons.Filled.SwapHoriz, Primary)
-                ScanField(stringResource(R.string.movement_old_location), oldLocation) { viewModel.scanOldLocation(it) }
-                ScanField(stringResource(R.string.movement_new_location), newLocation)
-                StatusMessage(state.errorMessage, state.isScanning || state.isProcessing)
-                if (state.inventoryItems.isNotEmpty()) {
-                    OutlinedTextField(search.value, { search.value = it; viewModel.onSearchQueryChanged(it) }, Modifier.fillMaxWidth().padding(top = 12.dp),
-                        label = { Text(stringResource(R.string.box_movement_search)) }, singleLine = true)
-                }
-                Row(Modifier.fillMaxWidth().padding(top = 16.dp)) {
-                    Text(stringResource(R.string.pallet_movement_pallets_section), Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-                    Text(state.inventoryItems.size.toString())
-                }
-                if (visible.isEmpty()) {
-                    Text(stringResource(if (state.inventoryItems.isEmpty()) R.string.pallet_movement_empty_scan else R.string.pallet_movement_empty_search),
-                        Modifier.padding(vertical = 24.dp))
-                }
-            }
-            visible.forEachIndexed { _, row ->
-                Row(Modifier.fillMaxWidth().clickable { viewModel.toggle(row.inventory.serial) }, verticalAlignment = Alignment.CenterVertically) {
-                    Checkbox(row.isSelected, { viewModel.toggle(row.inventory.serial) })
-                    Column {
-                        Text(row.inventory.serial)
-                        Text(stringResource(R.string.qty_format, row.inventory.totalQuantity.toInt()), style = MaterialTheme.typography.bodySmall)
-                    }
+    MovementLayout(
+        R.string.pallet_movement_title, R.string.pallet_movement_subtitle, oldLocation, { viewModel.scanOldLocation(it) },
+        R.string.movement_new_location, newLocation, state.errorMessage, loading = state.isScanning || state.isProcessing, busy = state.isProcessing,
+        onClear = { oldLocation.value = ""; newLocation.value = ""; search.value = ""; viewModel.uiState.value = PalletMovementState() },
+        onMove = { LocationSearchAction(viewModel, newLocation, 0).invoke() },
+    ) {
+        if (state.inventoryItems.isNotEmpty()) {
+            OutlinedTextField(search.value, { search.value = it; viewModel.onSearchQueryChanged(it) }, Modifier.fillMaxWidth().padding(top = 12.dp),
+                label = { Text(stringResource(R.string.box_movement_search)) }, singleLine = true)
+        }
+        Row(Modifier.fillMaxWidth().padding(top = 16.dp)) {
+            Text(stringResource(R.string.pallet_movement_pallets_section), Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+            Text(state.inventoryItems.size.toString())
+        }
+        if (visible.isEmpty()) {
+            Text(stringResource(if (state.inventoryItems.isEmpty()) R.string.pallet_movement_empty_scan else R.string.pallet_movement_empty_search),
+                Modifier.padding(vertical = 24.dp))
+        }
+        visible.forEachIndexed { _, row ->
+            Row(Modifier.fillMaxWidth().clickable { viewModel.toggle(row.inventory.serial) }, verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(row.isSelected, { viewModel.toggle(row.inventory.serial) })
+                Column {
+                    Text(row.inventory.serial)
+                    Text(stringResource(R.string.qty_format, row.inventory.totalQuantity.toInt()), style = MaterialTheme.typography.bodySmall)
                 }
             }
         }
-        MoveButtons(
-            state.isProcessing,
-            onClear = { oldLocation.value = ""; newLocation.value = ""; search.value = ""; viewModel.uiState.value = PalletMovementState() },
-            onMove = { LocationSearchAction(viewModel, newLocation, 0).invoke() },
-        )
     }
 }
 
@@ -156,38 +172,26 @@ fun BoxMovementScreen() {
     val state by viewModel.uiState.collectAsState()
     val oldLocation = remember { mutableStateOf("") }
     val newLocation = remember { mutableStateOf("") }
-    val moved = stringResource(R.string.sync_notify_inventory_moved_title)
-    LaunchedEffect(state.hasSynced) {
-        if (state.hasSynced) {
-            Toast.makeText(app, moved, Toast.LENGTH_LONG).show()
-            oldLocation.value = ""
-            newLocation.value = ""
-            viewModel.consumeSynced()
-        }
+    MovedToast(state.hasSynced, stringResource(R.string.sync_notify_inventory_moved_title)) {
+        oldLocation.value = ""
+        newLocation.value = ""
+        viewModel.consumeSynced()
     }
-    Column(Modifier.fillMaxSize()) {
-        Column(Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
-            run {
-                ScreenHeader(stringResource(R.string.box_movement_title), stringResource(R.string.box_movement_subtitle), Icons.Filled.SwapHoriz, Primary)
-                ScanField(stringResource(R.string.movement_old_location), oldLocation) { viewModel.scanOldLocation(it) }
-                ScanField(stringResource(R.string.movement_new_location), newLocation)
-                StatusMessage(state.error, state.isLoading || state.isSyncing)
-                Text(stringResource(R.string.box_movement_boxes_section), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleMedium)
-                if (state.boxes.isEmpty()) Text(stringResource(R.string.box_movement_empty_scan), Modifier.padding(vertical = 24.dp))
-            }
-            state.boxes.forEachIndexed { _, row ->
-                Column(Modifier.padding(vertical = 4.dp)) {
-                    Stepper("${row.box.inventorySerial} • ${row.box.configTitleFormatted ?: row.box.configId} • ${row.box.quantity.toInt()}", row.quantity) {
-                        viewModel.setQuantity(row.box.key, it)
-                    }
+    MovementLayout(
+        R.string.box_movement_title, R.string.box_movement_subtitle, oldLocation, { viewModel.scanOldLocation(it) },
+        R.string.movement_new_location, newLocation, state.error, loading = state.isLoading || state.isSyncing, busy = state.isSyncing,
+        onClear = { oldLocation.value = ""; newLocation.value = ""; viewModel.consumeSynced() },
+        onMove = { viewModel.move(newLocation.value) },
+    ) {
+        Text(stringResource(R.string.box_movement_boxes_section), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleMedium)
+        if (state.boxes.isEmpty()) Text(stringResource(R.string.box_movement_empty_scan), Modifier.padding(vertical = 24.dp))
+        state.boxes.forEachIndexed { _, row ->
+            Column(Modifier.padding(vertical = 4.dp)) {
+                Stepper("${row.box.inventorySerial} • ${row.box.configTitleFormatted ?: row.box.configId} • ${row.box.quantity.toInt()}", row.quantity) {
+                    viewModel.setQuantity(row.box.key, it)
                 }
             }
         }
-        MoveButtons(
-            state.isSyncing,
-            onClear = { oldLocation.value = ""; newLocation.value = ""; viewModel.consumeSynced() },
-            onMove = { viewModel.move(newLocation.value) },
-        )
     }
 }
 
@@ -201,53 +205,42 @@ fun PalletBoxMovementScreen() {
     val palletText = remember { mutableStateOf("") }
     val destination = remember { mutableStateOf("") }
     val choosing = remember { mutableStateOf(false) }
-    val moved = stringResource(R.string.sync_notify_pallet_box_moved_title)
-    LaunchedEffect(state.moved) {
-        if (state.moved) {
-            Toast.makeText(app, moved, Toast.LENGTH_LONG).show()
-            oldLocation.value = ""; palletText.value = ""; destination.value = ""; choosing.value = false
-            viewModel.consumeMoved()
-        }
+    MovedToast(state.moved, stringResource(R.string.sync_notify_pallet_box_moved_title)) {
+        oldLocation.value = ""; palletText.value = ""; destination.value = ""; choosing.value = false
+        viewModel.consumeMoved()
     }
     val pallet = state.pallet
-    Column(Modifier.fillMaxSize()) {
-        Column(Modifier.weight(1f).verticalScroll(rememberScrollState()).padding(horizontal = 16.dp)) {
-            run {
-                ScreenHeader(stringResource(R.string.pallet_box_movement_title), stringResource(R.string.pallet_box_movement_subtitle), Icons.Filled.SwapHoriz, Primary)
-                ScanField(stringResource(R.string.movement_old_location), oldLocation) { viewModel.scanOldLocation(it) }
-                ScanField(stringResource(R.string.inventory_type_pallet), palletText) { viewModel.scanPallet(it) }
-                StatusMessage(state.moveError, state.isSubmitting)
-                if (pallet != null) {
-                    Text(stringResource(R.string.pallet_box_movement_items_section, pallet.serial), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleMedium)
-                }
-            }
-            state.boxes.forEachIndexed { index, row ->
-                Stepper("${row.detail.serial} • ${row.detail.configTitleFormatted ?: row.detail.configId} • ${row.detail.quantity.toInt()}", row.quantity) {
-                    viewModel.setQuantity(index, it)
-                }
-            }
-            if (choosing.value) run {
-                Row(Modifier.fillMaxWidth().padding(top = 12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    val choose: (PalletMoveTargetType) -> kotlin.Unit = { viewModel.chooseTarget(it) }
-                    OutlinedButton(onClick = { PalletMoveAction(choose, 0).invoke() }, modifier = Modifier.weight(1f)) {
-                        Text(stringResource(R.string.pallet_box_movement_target_location))
-                    }
-                    OutlinedButton(onClick = { PalletMoveAction(choose, 1).invoke() }, modifier = Modifier.weight(1f)) {
-                        Text(stringResource(R.string.pallet_box_movement_target_pallet))
-                    }
-                }
-                when (state.targetType) {
-                    PalletMoveTargetType.LOCATION -> ScanField(stringResource(R.string.pallet_box_movement_new_location_label), destination)
-                    PalletMoveTargetType.PALLET -> ScanField(stringResource(R.string.pallet_box_movement_target_pallet_label), destination)
-                    null -> Spacer(Modifier.height(8.dp))
-                }
+    MovementLayout(
+        R.string.pallet_box_movement_title, R.string.pallet_box_movement_subtitle, oldLocation, { viewModel.scanOldLocation(it) },
+        R.string.inventory_type_pallet, palletText, state.moveError, loading = state.isSubmitting, busy = state.isSubmitting,
+        onClear = { DestinationSubmitAction(viewModel, destination, 1).invoke(); choosing.value = false },
+        onMove = { if (choosing.value) DestinationSubmitAction(viewModel, destination, 0).invoke() else choosing.value = true },
+        moveText = stringResource(if (choosing.value) R.string.movement_move else R.string.pallet_box_movement_next),
+        onSecond = { viewModel.scanPallet(it) },
+    ) {
+        if (pallet != null) {
+            Text(stringResource(R.string.pallet_box_movement_items_section, pallet.serial), Modifier.padding(top = 16.dp), style = MaterialTheme.typography.titleMedium)
+        }
+        state.boxes.forEachIndexed { index, row ->
+            Stepper("${row.detail.serial} • ${row.detail.configTitleFormatted ?: row.detail.configId} • ${row.detail.quantity.toInt()}", row.quantity) {
+                viewModel.setQuantity(index, it)
             }
         }
-        MoveButtons(
-            state.isSubmitting,
-            onClear = { DestinationSubmitAction(viewModel, destination, 1).invoke(); choosing.value = false },
-            onMove = { if (choosing.value) DestinationSubmitAction(viewModel, destination, 0).invoke() else choosing.value = true },
-            moveText = stringResource(if (choosing.value) R.string.movement_move else R.string.pallet_box_movement_next),
-        )
+        if (choosing.value) run {
+            Row(Modifier.fillMaxWidth().padding(top = 12.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                val choose: (PalletMoveTargetType) -> kotlin.Unit = { viewModel.chooseTarget(it) }
+                OutlinedButton(onClick = { PalletMoveAction(choose, 0).invoke() }, modifier = Modifier.weight(1f)) {
+                    Text(stringResource(R.string.pallet_box_movement_target_location))
+                }
+                OutlinedButton(onClick = { PalletMoveAction(choose, 1).invoke() }, modifier = Modifier.weight(1f)) {
+                    Text(stringResource(R.string.pallet_box_movement_target_pallet))
+                }
+            }
+            when (state.targetType) {
+                PalletMoveTargetType.LOCATION -> ScanField(stringResource(R.string.pallet_box_movement_new_location_label), destination)
+                PalletMoveTargetType.PALLET -> ScanField(stringResource(R.string.pallet_box_movement_target_pallet_label), destination)
+                null -> Spacer(Modifier.height(8.dp))
+            }
+        }
     }
 }

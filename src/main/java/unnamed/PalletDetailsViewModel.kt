@@ -1,11 +1,9 @@
 package unnamed
 
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.launch
 
 /** What fetchContainerRows found at a location: [PalletBoxSuccess] (pallets and boxes) or a failure. */
 interface PalletBoxResult
@@ -28,18 +26,13 @@ class PalletDetailsViewModel(private val coordinator: InventoryLookupCoordinator
     private val state = MutableStateFlow(LocationLookupState())
     val uiState: StateFlow<LocationLookupState> = state.asStateFlow()
 
-    fun search(location: String) {
-        val code = location.trim()
-        if (code.isEmpty() || state.value.isLoading) return
-        state.value = LocationLookupState(isLoading = true)
-        viewModelScope.launch {
-            state.value = when (val result = fetchContainerRows(coordinator, code)) {
-                is PalletBoxSuccess ->
-                    if (result.pallets.isEmpty() && result.boxes.isEmpty()) LocationLookupState()
-                    else LocationLookupState(result = result)
-                is PalletBoxFailure -> LocationLookupState(message = result.message)
-                else -> LocationLookupState()
-            }
+    fun search(location: String) = launchLookup(state, location, state.value.isLoading, LocationLookupState(isLoading = true)) { code ->
+        when (val result = fetchContainerRows(coordinator, code)) {
+            is PalletBoxSuccess ->
+                if (result.pallets.isEmpty() && result.boxes.isEmpty()) LocationLookupState()
+                else LocationLookupState(result = result)
+            is PalletBoxFailure -> LocationLookupState(message = result.message)
+            else -> LocationLookupState()
         }
     }
 }

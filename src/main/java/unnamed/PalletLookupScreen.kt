@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -97,62 +98,100 @@ fun PalletLookupScreen() {
     val palletApi = ApiClient.getService().create(PalletApi::class.java)
     val viewModel: PalletLookupViewModel = viewModel { PalletLookupViewModel(SuspendingProducer(18, palletApi)) }
     val uiState = viewModel.uiState.collectAsState()
+
+    val state = uiState.value
+    LookupScreen(
+        title = R.string.pallet_lookup_title,
+        subtitle = R.string.pallet_lookup_subtitle,
+        icon = palletLookupIcon,
+        tint = AccentColor,
+        fieldLabel = R.string.create_pallet_serial_label,
+        message = state.message,
+        isLoading = state.isLoading,
+        hasResult = state.result != null,
+        emptyIcon = Icons.Outlined.Inventory2,
+        emptyText = R.string.pallet_lookup_empty,
+        onSearch = viewModel::search,
+        effects = { listState, focusRequester, query ->
+            LaunchedEffect(uiState.value.error) { ErrorClearJob(listState, focusRequester, uiState, query).invoke(this) }
+        },
+    ) {
+        val pallet = state.result
+        if (pallet != null) {
+            item {
+                PalletDetailsSection(pallet)
+                Spacer(Modifier.height(16.dp))
+                IconTextRow(stringResource(R.string.pallet_lookup_items_section), Icons.Outlined.Inventory2, AccentColor)
+            }
+            items(pallet.items) { item ->
+                SectionCard { PalletItemLines(item, FontWeight.Bold) }
+                Spacer(Modifier.height(8.dp))
+            }
+            item {
+                Spacer(Modifier.height(8.dp))
+                IconTextRow(stringResource(R.string.pallet_lookup_transactions_section), Icons.Filled.Info, AccentColor)
+            }
+            items(pallet.transactions) { transaction ->
+                PalletTransactionRow(pallet, transaction)
+                Spacer(Modifier.height(8.dp))
+            }
+        }
+    }
+}
+
+/**
+ * The frame of both lookup screens: the header, the scan field, the message, the progress and,
+ * with no result, the empty state; then the screen's [rows] and the search button. A search runs
+ * [onSearch] on the field's text, then focuses the field and brings the list back to its start, as
+ * opening the screen does. [effects] are the screen's own effects on the list, field and text.
+ */
+@Composable
+internal fun LookupScreen(
+    title: Int,
+    subtitle: Int,
+    icon: ImageVector,
+    tint: Color,
+    fieldLabel: Int,
+    message: String?,
+    isLoading: Boolean,
+    hasResult: Boolean,
+    emptyIcon: ImageVector,
+    emptyText: Int,
+    onSearch: (String) -> Unit,
+    effects: @Composable (LazyListState, FocusRequester, MutableState<String>) -> Unit = { _, _, _ -> },
+    rows: LazyListScope.() -> Unit,
+) {
     val focusRequester = remember { FocusRequester() }
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
     val query = remember { mutableStateOf("") }
     val search: () -> Unit = {
-        viewModel.search(query.value)
+        onSearch(query.value)
         scope.launch { scrollToStart(listState, focusRequester) }
     }
 
     LaunchedEffect(Unit) { scrollToStart(listState, focusRequester) }
-    LaunchedEffect(uiState.value.error) { ErrorClearJob(listState, focusRequester, uiState, query).invoke(this) }
+    effects(listState, focusRequester, query)
 
-    val state = uiState.value
     Column(Modifier.fillMaxSize()) {
         LazyColumn(Modifier.weight(1f).padding(horizontal = 16.dp), state = listState) {
             item {
                 Spacer(Modifier.height(16.dp))
-                ScreenHeader(
-                    stringResource(R.string.pallet_lookup_title),
-                    stringResource(R.string.pallet_lookup_subtitle),
-                    palletLookupIcon,
-                    AccentColor,
-                )
+                ScreenHeader(stringResource(title), stringResource(subtitle), icon, tint)
                 Spacer(Modifier.height(20.dp))
-                LookupField(query, R.string.create_pallet_serial_label, focusRequester, search)
+                LookupField(query, fieldLabel, focusRequester, search)
                 Spacer(Modifier.height(8.dp))
-                MessageBanner(state.message)
-                if (state.isLoading) {
+                MessageBanner(message)
+                if (isLoading) {
                     Spacer(Modifier.height(8.dp))
                     LinearProgressIndicator(Modifier.fillMaxWidth().clip(RoundedCornerShape(50)))
                 }
                 Spacer(Modifier.height(16.dp))
-                if (state.result == null) {
-                    EmptyState(Icons.Outlined.Inventory2, stringResource(R.string.pallet_lookup_empty))
+                if (!hasResult) {
+                    EmptyState(emptyIcon, stringResource(emptyText))
                 }
             }
-            val pallet = state.result
-            if (pallet != null) {
-                item {
-                    PalletDetailsSection(pallet)
-                    Spacer(Modifier.height(16.dp))
-                    IconTextRow(stringResource(R.string.pallet_lookup_items_section), Icons.Outlined.Inventory2, AccentColor)
-                }
-                items(pallet.items) { item ->
-                    PalletItemDetailsSection(item)
-                    Spacer(Modifier.height(8.dp))
-                }
-                item {
-                    Spacer(Modifier.height(8.dp))
-                    IconTextRow(stringResource(R.string.pallet_lookup_transactions_section), Icons.Filled.Info, AccentColor)
-                }
-                items(pallet.transactions) { transaction ->
-                    PalletTransactionRow(pallet, transaction)
-                    Spacer(Modifier.height(8.dp))
-                }
-            }
+            rows()
             item { Spacer(Modifier.height(16.dp)) }
         }
         Row(Modifier.padding(horizontal = 16.dp, vertical = 12.dp)) {
@@ -227,21 +266,27 @@ private fun PalletDetailsSection(pallet: PalletDetailsDto) {
     }
 }
 
-/** An item: its serial, then config • marketplace • quantity (the parts it has). */
+/** A serial, then the parts given that there are, joined by " • " in small muted text. */
 @Composable
-private fun PalletItemDetailsSection(item: PalletItemDetailsDto) {
-    SectionCard {
-        Text(item.serial, fontWeight = FontWeight.Bold)
-        Text(
-            listOfNotNull(
-                item.configTitleFormatted?.takeIf { it.isNotEmpty() },
-                item.marketPlace?.takeIf { it.isNotEmpty() },
-                stringResource(R.string.qty_format, item.quantity.toInt()),
-            ).joinToString(" • "),
-            color = MaterialTheme.colorScheme.onSurfaceVariant,
-            style = MaterialTheme.typography.labelSmall,
-        )
-    }
+internal fun SerialWithDetails(serial: String, weight: FontWeight, vararg details: String?) {
+    Text(serial, fontWeight = weight)
+    Text(
+        listOfNotNull(*details).joinToString(" • "),
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+        style = MaterialTheme.typography.labelSmall,
+    )
+}
+
+/** An item of a pallet: its serial, then config • marketplace • quantity (the parts it has). */
+@Composable
+internal fun PalletItemLines(item: PalletItemDetailsDto, weight: FontWeight) {
+    SerialWithDetails(
+        item.serial,
+        weight,
+        item.configTitleFormatted?.takeIf { it.isNotEmpty() },
+        item.marketPlace?.takeIf { it.isNotEmpty() },
+        stringResource(R.string.qty_format, item.quantity.toInt()),
+    )
 }
 
 /** A section title beside its icon on a 15% tint badge. */

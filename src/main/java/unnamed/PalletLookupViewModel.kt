@@ -26,16 +26,23 @@ class PalletLookupViewModel(private val producer: SuspendingProducer) : ViewMode
     private val state = MutableStateFlow(LookupState())
     val uiState: StateFlow<LookupState> = state.asStateFlow()
 
-    fun search(serial: String) {
-        val code = serial.trim()
-        if (code.isEmpty() || state.value.isLoading) return
-        state.value = LookupState(isLoading = true)
-        viewModelScope.launch {
-            state.value = when (val result = producer.fetchPalletDetails(code)) {
-                is PalletFound -> LookupState(result = result.details)
-                is PalletLookupError -> LookupState(message = result.message)
-                else -> LookupState()
-            }
+    fun search(serial: String) = launchLookup(state, serial, state.value.isLoading, LookupState(isLoading = true)) { code ->
+        when (val result = producer.fetchPalletDetails(code)) {
+            is PalletFound -> LookupState(result = result.details)
+            is PalletLookupError -> LookupState(message = result.message)
+            else -> LookupState()
         }
     }
+}
+
+/**
+ * A lookup by a scanned code, as both lookup screens run it: the code is trimmed, an empty one or
+ * one while a lookup runs ([busy]) is ignored; otherwise [state] shows [loading], then what [find]
+ * makes of the code.
+ */
+internal fun <S> ViewModel.launchLookup(state: MutableStateFlow<S>, input: String, busy: Boolean, loading: S, find: suspend (String) -> S) {
+    val code = input.trim()
+    if (code.isEmpty() || busy) return
+    state.value = loading
+    viewModelScope.launch { state.value = find(code) }
 }

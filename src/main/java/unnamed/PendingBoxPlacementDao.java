@@ -3,8 +3,6 @@ package unnamed;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.zallenex.wms.features.placement.data.local.PendingBoxPlacement;
-import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 /** DAO of the pending_box_placements table; its query and write bodies are not in any file yet. */
@@ -25,12 +23,7 @@ public final class PendingBoxPlacementDao {
 
     /** Rows still to send (not SUCCESS or FAILED_PERMANENT), in scan order. */
     public List<PendingBoxPlacement> getPendingBoxPlacements() {
-        List<PendingBoxPlacement> rows = new ArrayList<>();
-        for (PendingBoxPlacement p : TableFlowsKt.readTable(database, "pending_box_placements", PendingBoxPlacement.class)) {
-            if (p.getStatus() != ContainerStatus.SUCCESS && p.getStatus() != ContainerStatus.FAILED_PERMANENT) rows.add(p);
-        }
-        rows.sort(Comparator.comparingLong(PendingBoxPlacement::getScannedAt));
-        return rows;
+        return TableFlowsKt.readPending(database, "pending_box_placements", PendingBoxPlacement.class, PendingBoxPlacement::getStatus, PendingBoxPlacement::getScannedAt);
     }
 
     public void updateBoxPlacement(PendingBoxPlacement p) {

@@ -3,8 +3,6 @@ package unnamed;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import com.zallenex.wms.features.placement.data.local.PendingPalletPlacement;
-import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 /** DAO of the pending_pallet_placements table; its transactional bodies are in PlacementCallable. */
@@ -25,12 +23,7 @@ public final class PlacementDataSource {
 
     /** Rows still to send (not SUCCESS or FAILED_PERMANENT), in scan order. */
     public List<PendingPalletPlacement> getPendingPalletPlacements() {
-        List<PendingPalletPlacement> rows = new ArrayList<>();
-        for (PendingPalletPlacement p : TableFlowsKt.readTable(database, "pending_pallet_placements", PendingPalletPlacement.class)) {
-            if (p.getStatus() != ContainerStatus.SUCCESS && p.getStatus() != ContainerStatus.FAILED_PERMANENT) rows.add(p);
-        }
-        rows.sort(Comparator.comparingLong(PendingPalletPlacement::getScannedAt));
-        return rows;
+        return TableFlowsKt.readPending(database, "pending_pallet_placements", PendingPalletPlacement.class, PendingPalletPlacement::getStatus, PendingPalletPlacement::getScannedAt);
     }
 
     public void updatePalletPlacement(PendingPalletPlacement p) {

@@ -41,3 +41,9 @@ fun <T> readTable(db: RoomDatabase, table: String, type: Class<T>): List<T> =
         }
         rows
     }
+
+/** The rows of [table] still to send (not SUCCESS or FAILED_PERMANENT), in scan order. */
+fun <T> readPending(db: RoomDatabase, table: String, type: Class<T>, status: (T) -> ContainerStatus, scannedAt: (T) -> Long): List<T> =
+    readTable(db, table, type)
+        .filter { status(it) != ContainerStatus.SUCCESS && status(it) != ContainerStatus.FAILED_PERMANENT }
+        .sortedBy(scannedAt)
