@@ -23,6 +23,7 @@ fix_resources() { # aapt1 links against API 29 and knows none of aapt2's newer s
     -e 's#<id name="([^"]+)"\s*/>#<item name="\1" type="id"/>#g' \
     -e 's#<attr name="android:lStar"\s*/>#<attr name="android_lStar" format="float"/>#g' \
     -e 's#(<attr name="android:[A-Za-z]+") format="[^"]*"#\1#g' \
+    -e 's#<attr format="[^"]*" (name="android:[A-Za-z]+")#<attr \1#g' \
     -e 's#<dimen name="([^"]+)">([0-9.]+%)</dimen>#<item name="\1" type="dimen" format="fraction">\2</item>#g'
   find "$res" -name '*.xml' -path '*/layout*' -print0 | xargs -0 -r sed -i 's#@id/#@+id/#g'
 }

@@ -8,6 +8,8 @@ import android.util.Xml;
 import android.view.LayoutInflater;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.constraintlayout.widget.R.styleable;
 
 /**
  * Dimensions start as NaN and layoutId starts as -1, so absent attributes can be told apart from
@@ -26,12 +28,12 @@ public final class ConstraintLayoutStateParser {
         this.elevation = Float.NaN;
         this.radius = Float.NaN;
         this.layoutId = -1;
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(Xml.asAttributeSet(parser), z00.i);
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(Xml.asAttributeSet(parser), styleable.Variant);
         int indexCount = obtainStyledAttributes2.getIndexCount();
-        // Only attributes present in the XML are visited. Each index is a position within z00.i.
+        // Only attributes present in the XML are visited. Each index is a position within styleable.Variant.
         for (int i = 0; i < indexCount; i++) {
             int index = obtainStyledAttributes2.getIndex(i);
-            if (index == 0) {
+            if (index == styleable.Variant_constraints) {
                 int currentId = this.layoutId;
                 // getResourceTypeName and getResourceName throw Resources.NotFoundException if the
                 // id does not resolve.
@@ -42,16 +44,16 @@ public final class ConstraintLayoutStateParser {
                 // Only layout references are inflated, with no parent. The root view must be a
                 // ConstraintLayout, or the cast throws ClassCastException.
                 if ("layout".equals(resourceTypeName)) {
-                    cl constraintSet = new cl();
-                    constraintSet.b((ConstraintLayout) LayoutInflater.from(context).inflate(resourceId, null));
+                    ConstraintSet constraintSet = new ConstraintSet();
+                    constraintSet.clone((ConstraintLayout) LayoutInflater.from(context).inflate(resourceId, null));
                 }
-            } else if (index == 1) {
+            } else if (index == styleable.Variant_region_heightLessThan) {
                 this.radius = obtainStyledAttributes2.getDimension(index, this.radius);
-            } else if (index == 2) {
+            } else if (index == styleable.Variant_region_heightMoreThan) {
                 this.height = obtainStyledAttributes2.getDimension(index, this.height);
-            } else if (index == 3) {
+            } else if (index == styleable.Variant_region_widthLessThan) {
                 this.elevation = obtainStyledAttributes2.getDimension(index, this.elevation);
-            } else if (index == 4) {
+            } else if (index == styleable.Variant_region_widthMoreThan) {
                 this.width = obtainStyledAttributes2.getDimension(index, this.width);
             } else {
                 Log.v("ConstraintLayoutStates", "Unknown tag");
