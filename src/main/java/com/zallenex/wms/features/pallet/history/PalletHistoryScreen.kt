@@ -164,16 +164,10 @@ fun pendingItemEntries(
         val pallets = parse<PalletOutPalletDto>(out.palletsJson, PalletHistoryOutPalletsType().type)
         val title = if (out.palletCount == 1) pallets.firstOrNull()?.serial ?: out.locationSerial
         else text(R.string.history_pallet_count_format).format(out.palletCount)
-        val details = buildList {
-            add(text(R.string.history_location) to out.locationSerial)
-            add(text(R.string.inventory_out_reason_label) to (outReasonLabels[out.reason] ?: out.reason))
-            out.parentDocumentId?.let { add(text(R.string.history_parent_document) to it) }
-            out.remarks?.let { add(text(R.string.history_remarks) to it) }
-            add(text(R.string.history_performed_by) to out.performedBy)
-            add(text(R.string.history_pallet_count) to out.palletCount.toString())
-            add(text(R.string.history_total_quantity) to out.totalQuantity.toInt().toString())
-            add(text(R.string.history_performed_at) to formatTimestamp(out.performedAt))
-        }
+        val details = outDetails(
+            text, out.locationSerial, outReasonLabels[out.reason] ?: out.reason, out.parentDocumentId, out.remarks,
+            out.performedBy, text(R.string.history_pallet_count) to out.palletCount, out.totalQuantity, out.performedAt,
+        )
         add(HistoryEntry(
             NotificationKind.PALLET_INVENTORY_OUT, out.id, title, text(R.string.history_inventory_out_subtitle).format(out.locationSerial),
             out.status.name, submitStage(out.status), out.failureReason, out.performedAt, details,
@@ -184,16 +178,10 @@ fun pendingItemEntries(
         val items = parse<BoxInventoryOutItemDto>(out.itemsJson, PalletHistoryBaseItemsType().type)
         val title = if (out.itemCount == 1) items.firstOrNull()?.serial ?: out.locationSerial
         else text(R.string.history_item_count_format).format(out.itemCount)
-        val details = buildList {
-            add(text(R.string.history_location) to out.locationSerial)
-            add(text(R.string.inventory_out_reason_label) to (outReasonLabels[out.reason] ?: out.reason))
-            out.parentDocumentId?.let { add(text(R.string.history_parent_document) to it) }
-            out.remarks?.let { add(text(R.string.history_remarks) to it) }
-            add(text(R.string.history_performed_by) to out.performedBy)
-            add(text(R.string.history_item_count) to out.itemCount.toString())
-            add(text(R.string.history_total_quantity) to out.totalQuantity.toInt().toString())
-            add(text(R.string.history_performed_at) to formatTimestamp(out.performedAt))
-        }
+        val details = outDetails(
+            text, out.locationSerial, outReasonLabels[out.reason] ?: out.reason, out.parentDocumentId, out.remarks,
+            out.performedBy, text(R.string.history_item_count) to out.itemCount, out.totalQuantity, out.performedAt,
+        )
         add(HistoryEntry(
             NotificationKind.BOX_INVENTORY_OUT, out.id, title, text(R.string.history_inventory_out_subtitle).format(out.locationSerial),
             out.status.name, submitStage(out.status), out.failureReason, out.performedAt, details,
@@ -201,6 +189,34 @@ fun pendingItemEntries(
         ))
     }
 }
+
+/** The detail lines of an inventory out (pallets or boxes), in the pieces' order; optional lines only when present. */
+private fun outDetails(
+    text: (Int) -> String, location: String, reason: String, parentDocumentId: String?, remarks: String?,
+    performedBy: String, count: Pair<String, Int>, totalQuantity: Float, performedAt: Long,
+) = buildList {
+    add(text(R.string.history_location) to location)
+    add(text(R.string.inventory_out_reason_label) to reason)
+    parentDocumentId?.let { add(text(R.string.history_parent_document) to it) }
+    remarks?.let { add(text(R.string.history_remarks) to it) }
+    add(text(R.string.history_performed_by) to performedBy)
+    add(count.first to count.second.toString())
+    add(text(R.string.history_total_quantity) to totalQuantity.toInt().toString())
+    add(text(R.string.history_performed_at) to formatTimestamp(performedAt))
+}
+
+/** The detail lines of a location-to-location movement (pallets or boxes). */
+private fun moveDetails(
+    text: (Int) -> String, oldLocation: String, newLocation: String, performedBy: String,
+    count: Pair<String, Int>, totalQuantity: Float, performedAt: Long,
+) = listOf(
+    text(R.string.movement_old_location) to oldLocation,
+    text(R.string.movement_new_location) to newLocation,
+    text(R.string.history_moved_by) to performedBy,
+    count.first to count.second.toString(),
+    text(R.string.history_quantity) to totalQuantity.toInt().toString(),
+    text(R.string.history_time) to formatTimestamp(performedAt),
+)
 
 /**
  * [entries] plus the movements and container loadings (PalletHistoryRows), sorted newest first; entries of the
@@ -219,13 +235,9 @@ fun historyRows(
         val pallets = parse<PalletDetailsDto>(move.palletsJson, PalletHistoryPalletsType().type)
         val title = if (move.palletCount == 1) pallets.firstOrNull()?.serial ?: move.oldLocationSerial
         else text(R.string.history_pallet_count_format).format(move.palletCount)
-        val details = listOf(
-            text(R.string.movement_old_location) to move.oldLocationSerial,
-            text(R.string.movement_new_location) to move.newLocationSerial,
-            text(R.string.history_moved_by) to move.performedBy,
-            text(R.string.history_pallet_count) to move.palletCount.toString(),
-            text(R.string.history_quantity) to move.totalQuantity.toInt().toString(),
-            text(R.string.history_time) to formatTimestamp(move.performedAt),
+        val details = moveDetails(
+            text, move.oldLocationSerial, move.newLocationSerial, move.performedBy,
+            text(R.string.history_pallet_count) to move.palletCount, move.totalQuantity, move.performedAt,
         )
         add(HistoryEntry(
             NotificationKind.PALLET_MOVEMENT, move.id, title, fromTo.format(move.oldLocationSerial, move.newLocationSerial),
@@ -237,13 +249,9 @@ fun historyRows(
         val items = parse<InventoryMoveOutItemDto>(move.itemsJson, PalletHistoryCombinedItemsType().type)
         val title = if (move.itemCount == 1) items.firstOrNull()?.serial ?: move.oldLocationSerial
         else text(R.string.history_item_count_format).format(move.itemCount)
-        val details = listOf(
-            text(R.string.movement_old_location) to move.oldLocationSerial,
-            text(R.string.movement_new_location) to move.newLocationSerial,
-            text(R.string.history_moved_by) to move.performedBy,
-            text(R.string.history_item_count) to move.itemCount.toString(),
-            text(R.string.history_quantity) to move.totalQuantity.toInt().toString(),
-            text(R.string.history_time) to formatTimestamp(move.performedAt),
+        val details = moveDetails(
+            text, move.oldLocationSerial, move.newLocationSerial, move.performedBy,
+            text(R.string.history_item_count) to move.itemCount, move.totalQuantity, move.performedAt,
         )
         add(HistoryEntry(
             NotificationKind.BOX_MOVEMENT, move.id, title, fromTo.format(move.oldLocationSerial, move.newLocationSerial),
