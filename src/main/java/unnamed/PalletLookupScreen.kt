@@ -78,7 +78,7 @@ import kotlinx.coroutines.launch
 private val ISO_FORMAT = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US)
 
 /** English month and AM/PM whatever the device language, on the 12-hour clock. */
-private val DISPLAY_FORMAT = SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.US)
+internal val DISPLAY_FORMAT = SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.US)
 
 /** The display form of a timestamp; null for null, blank or unparsable input. */
 fun formatDateTime(value: String?): String? {

@@ -46,12 +46,11 @@ import com.zallenex.wms.features.placement.data.dto.BoxInventoryOutItemDto
 import com.zallenex.wms.features.placement.data.local.PendingBoxPlacement
 import com.zallenex.wms.features.placement.data.local.PendingPalletPlacement
 import java.lang.reflect.Type
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import unnamed.BoxInventoryOutHistoryRepository
+import unnamed.DISPLAY_FORMAT
 import unnamed.BoxMovementHistoryRepository
 import unnamed.ContainerLoadingHistoryRepository
 import unnamed.ContainerStatus
@@ -305,7 +304,7 @@ private fun submitStage(status: ContainerStatus) = (if (status == ContainerStatu
 /** The parsed list, or an empty one when the JSON does not parse. */
 private fun <T> parse(json: String?, type: Type): List<T> = runCatching { Gson().fromJson<List<T>>(json, type) }.getOrNull() ?: emptyList()
 
-private fun formatTimestamp(millis: Long): String = FORMAT.format(Date(millis))
+private fun formatTimestamp(millis: Long): String = DISPLAY_FORMAT.format(Date(millis))
 
 /**
  * Route pallet_history?recordId=&recordType=: every local operation with its status, detail lines and
@@ -403,5 +402,3 @@ fun PalletHistoryScreen(recordId: Long, recordType: NotificationKind, onModify: 
         }
     }
 }
-
-private val FORMAT = SimpleDateFormat("MMM dd, yyyy hh:mm a", Locale.US)
