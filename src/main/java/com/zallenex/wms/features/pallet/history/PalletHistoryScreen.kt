@@ -82,9 +82,6 @@ data class HistoryEntry(
     val timestamp: Long,
     val details: List<Pair<String, String>>,
     val items: List<ItemLine> = emptyList(),
-    /** The create's items JSON, kept only for an ALREADY_EXISTS failure (the Modify case). */
-    val itemsJson: String? = null,
-    val retryCount: Int = 0,
 )
 
 /** An item line of an entry: serial or model, quantity narrowed to int, and an optional second text (the SKU). */
@@ -112,27 +109,22 @@ fun pendingItemEntries(
         val items = parse<PalletItemDto2>(create.itemsJson, PalletItemListType().type).map { ItemLine(it.code, it.quantity.toInt(), null) }
         val details = buildList {
             add(text(R.string.history_created_by) to create.createdBy)
-            add(text(R.string.history_scanned_at) to formatTimestamp(create.scannedAt))
-            create.syncedAt?.let { add(text(R.string.history_synced_at) to formatTimestamp(it)) }
-            if (create.retryCount > 0) add(text(R.string.history_retry_count) to create.retryCount.toString())
+            addAll(syncLines(text, create.scannedAt, create.syncedAt, create.retryCount))
         }
         add(HistoryEntry(
             NotificationKind.PALLET, create.id, create.serial,
             text(if (create.action == PalletAction.MODIFY) R.string.history_modify_subtitle else R.string.history_create_subtitle),
             create.status.name, create.failureStage.name, create.failureReason, create.scannedAt, details, items,
-            if (create.failureStage == FailureStage.ALREADY_EXISTS) create.itemsJson else null,
         ))
     }
     for (placement in palletPlacements) {
         val details = buildList {
-            add(text(R.string.history_location) to placement.locationSerial)
-            add(text(R.string.inventory_out_reason_label) to (reasonLabels[placement.selectedReason] ?: placement.selectedReason))
-            placement.drNumber?.let { add(text(R.string.history_dr_number) to it) }
-            add(text(R.string.history_placed_by) to placement.placedBy)
+            addAll(placementLines(
+                text, placement.locationSerial, reasonLabels[placement.selectedReason] ?: placement.selectedReason,
+                placement.drNumber, placement.placedBy,
+            ))
             add(text(R.string.history_cached_pallet) to text(if (placement.cachedPalletJson != null) R.string.history_cached_pallet_present else R.string.history_cached_pallet_missing))
-            add(text(R.string.history_scanned_at) to formatTimestamp(placement.scannedAt))
-            placement.syncedAt?.let { add(text(R.string.history_synced_at) to formatTimestamp(it)) }
-            if (placement.retryCount > 0) add(text(R.string.history_retry_count) to placement.retryCount.toString())
+            addAll(syncLines(text, placement.scannedAt, placement.syncedAt, placement.retryCount))
         }
         add(HistoryEntry(
             NotificationKind.PALLET_PLACEMENT, placement.id, placement.palletSerial,
@@ -143,15 +135,13 @@ fun pendingItemEntries(
     for (placement in boxPlacements) {
         val details = buildList {
             add(text(R.string.history_box_id) to placement.boxId)
-            add(text(R.string.history_location) to placement.locationSerial)
-            add(text(R.string.inventory_out_reason_label) to (reasonLabels[placement.selectedReason] ?: placement.selectedReason))
-            placement.drNumber?.let { add(text(R.string.history_dr_number) to it) }
-            add(text(R.string.history_placed_by) to placement.placedBy)
+            addAll(placementLines(
+                text, placement.locationSerial, reasonLabels[placement.selectedReason] ?: placement.selectedReason,
+                placement.drNumber, placement.placedBy,
+            ))
             placement.sku?.let { add(text(R.string.history_sku) to it) }
             placement.marketplace?.let { add(text(R.string.history_marketplace) to it) }
-            add(text(R.string.history_scanned_at) to formatTimestamp(placement.scannedAt))
-            placement.syncedAt?.let { add(text(R.string.history_synced_at) to formatTimestamp(it)) }
-            if (placement.retryCount > 0) add(text(R.string.history_retry_count) to placement.retryCount.toString())
+            addAll(syncLines(text, placement.scannedAt, placement.syncedAt, placement.retryCount))
         }
         add(HistoryEntry(
             NotificationKind.BOX_PLACEMENT, placement.id, "${placement.modelNumber} ×${placement.quantity.toInt()}",
@@ -187,6 +177,21 @@ fun pendingItemEntries(
             items.map { ItemLine(it.serial, it.quantity.toInt(), null) },
         ))
     }
+}
+
+/** The scanned-at line, then synced-at once synced and the retry count once above zero. */
+private fun syncLines(text: (Int) -> String, scannedAt: Long, syncedAt: Long?, retryCount: Int) = buildList {
+    add(text(R.string.history_scanned_at) to formatTimestamp(scannedAt))
+    syncedAt?.let { add(text(R.string.history_synced_at) to formatTimestamp(it)) }
+    if (retryCount > 0) add(text(R.string.history_retry_count) to retryCount.toString())
+}
+
+/** The lines a pallet and a box placement share: location, reason (by its label), DR number when set, placed by. */
+private fun placementLines(text: (Int) -> String, location: String, reason: String, drNumber: String?, placedBy: String) = buildList {
+    add(text(R.string.history_location) to location)
+    add(text(R.string.inventory_out_reason_label) to reason)
+    drNumber?.let { add(text(R.string.history_dr_number) to it) }
+    add(text(R.string.history_placed_by) to placedBy)
 }
 
 /** The detail lines of an inventory out (pallets or boxes), in the pieces' order; optional lines only when present. */
@@ -276,7 +281,6 @@ fun historyRows(
             text(R.string.history_container_rows_format).format(loading.rowCount),
             loading.status.name, loading.failureStage.name, loading.failureReason, loading.performedAt, details,
             rows.flatMap { row -> row.items.map { ItemLine(it.modelNumber, it.scannedBoxes, it.sku) } },
-            retryCount = loading.retryCount,
         ))
     }
     for (move in palletBoxMoves) {
