@@ -98,7 +98,7 @@ fun CreatePalletScreen(onBack: () -> Unit, modifyId: Long = -1L) {
         )
         state.errorMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
         state.failureMessage?.let { Text(it, color = MaterialTheme.colorScheme.error) }
-        state.createdPalletCode?.let { Text(stringResource(R.string.sync_notify_pallet_created_body, it)) }
+        state.createdPalletCode?.let { Text(stringResource(if (state.existingPalletCode != null) R.string.sync_notify_pallet_added_body else R.string.sync_notify_pallet_created_body, it)) }
         if (state.isLoading || state.isSubmitting) CircularProgressIndicator()
         Text("${stringResource(R.string.create_pallet_items_section)} (${state.items.size})", style = MaterialTheme.typography.titleMedium)
         if (state.items.isEmpty()) Text(stringResource(R.string.create_pallet_empty_items))

@@ -68,6 +68,17 @@ class CreatePalletTest : HomeJobTest() {
     }
 
     @Test
+    fun boxesScannedOntoAnExistingPalletAreReportedAsAdded() {
+        openCreatePallet()
+        scan("pallet_serial", "PLT-0002")
+        waitFor(app.getString(R.string.create_pallet_serial_locked_label))
+        scan("box_barcode", "KT-220")
+        waitFor("KT-220 ×1")
+        rule.onNodeWithText("Submit").performClick()
+        waitFor("Items were added to pallet PLT-0002.")
+    }
+
+    @Test
     fun anUnknownPalletBarcodeIsNotAccepted() {
         openCreatePallet()
         scan("pallet_serial", "PLT-9999")
