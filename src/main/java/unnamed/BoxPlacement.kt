@@ -16,11 +16,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Inventory2
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -44,6 +41,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.zallenex.wms.R
 import com.zallenex.wms.WmsApplication
 import com.zallenex.wms.core.database.AppDatabase
+import com.zallenex.wms.ui.components.ChoiceBanner
 import com.zallenex.wms.ui.components.EmptyState
 import com.zallenex.wms.ui.components.ScreenHeader
 import com.zallenex.wms.ui.theme.Primary
@@ -77,18 +75,10 @@ fun BoxPlacementScreen(onBack: () -> Unit) {
                 ScreenHeader(stringResource(R.string.box_placement_title), stringResource(R.string.box_placement_subtitle), Icons.Filled.Inventory2, Primary)
                 Spacer(Modifier.height(20.dp))
                 state.source?.let { source ->
-                    Row(
-                        Modifier.fillMaxWidth().background(Primary.copy(alpha = 0.1f), RoundedCornerShape(14.dp)).padding(14.dp, 10.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        Column(Modifier.weight(1f)) {
-                            Text(stringResource(R.string.placement_source_label), style = MaterialTheme.typography.labelMedium)
-                            Text(source.name, color = Primary, fontWeight = FontWeight.SemiBold)
-                        }
-                        IconButton(onClick = { askSource = true }) {
-                            Icon(Icons.Filled.Edit, contentDescription = stringResource(R.string.placement_change_source_cd))
-                        }
-                    }
+                    ChoiceBanner(
+                        stringResource(R.string.placement_source_label), source.name, FontWeight.SemiBold,
+                        stringResource(R.string.placement_change_source_cd),
+                    ) { askSource = true }
                     Spacer(Modifier.height(10.dp))
                 }
                 OutlinedTextField(

@@ -1,7 +1,6 @@
 package unnamed
 
 import android.widget.Toast
-import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -17,14 +16,12 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.Outbox
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.OutlinedTextField
@@ -48,6 +45,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.zallenex.wms.R
 import com.zallenex.wms.WmsApplication
 import com.zallenex.wms.core.database.AppDatabase
+import com.zallenex.wms.ui.components.ChoiceBanner
 import com.zallenex.wms.ui.components.EmptyState
 import com.zallenex.wms.ui.components.ScreenHeader
 import com.zallenex.wms.ui.theme.Primary
@@ -228,18 +226,10 @@ private fun <S> InventoryOutScreen(
                 ScreenHeader(stringResource(R.string.box_inventory_out_title), subtitle, Icons.Filled.Outbox, Primary)
                 Spacer(Modifier.height(20.dp))
                 if (reason != null) {
-                    Row(
-                        Modifier.fillMaxWidth().background(Primary.copy(alpha = 0.1f), RoundedCornerShape(14.dp)).padding(14.dp, 10.dp),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        Column(Modifier.weight(1f)) {
-                            Text(stringResource(R.string.inventory_out_reason_label), style = MaterialTheme.typography.labelMedium)
-                            Text(reason.code, color = Primary, fontWeight = FontWeight.Bold)
-                        }
-                        IconButton(onClick = { showReasonDialog.value = true }) {
-                            Icon(Icons.Filled.Edit, contentDescription = stringResource(R.string.inventory_out_change_reason_cd))
-                        }
-                    }
+                    ChoiceBanner(
+                        stringResource(R.string.inventory_out_reason_label), reason.code, FontWeight.Bold,
+                        stringResource(R.string.inventory_out_change_reason_cd),
+                    ) { showReasonDialog.value = true }
                     Spacer(Modifier.height(12.dp))
                 }
                 OutlinedTextField(

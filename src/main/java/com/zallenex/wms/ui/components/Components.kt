@@ -1,5 +1,6 @@
 package com.zallenex.wms.ui.components
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -8,7 +9,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -19,6 +24,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import com.zallenex.wms.ui.theme.Primary
 
 /** A screen's title row: icon, title and subtitle. */
 @Composable
@@ -57,4 +63,21 @@ fun MessageBanner(message: String?) {
         color = MaterialTheme.colorScheme.error,
         style = MaterialTheme.typography.bodyMedium,
     )
+}
+
+/** A choice made on the screen (a source, a reason): its label and value, and an edit button that changes it. */
+@Composable
+fun ChoiceBanner(label: String, value: String, valueWeight: FontWeight, changeDescription: String, onChange: () -> Unit) {
+    Row(
+        Modifier.fillMaxWidth().background(Primary.copy(alpha = 0.1f), RoundedCornerShape(14.dp)).padding(14.dp, 10.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(Modifier.weight(1f)) {
+            Text(label, style = MaterialTheme.typography.labelMedium)
+            Text(value, color = Primary, fontWeight = valueWeight)
+        }
+        IconButton(onClick = onChange) {
+            Icon(Icons.Filled.Edit, contentDescription = changeDescription)
+        }
+    }
 }
