@@ -9,6 +9,7 @@ import com.zallenex.wms.R
 import com.zallenex.wms.features.container.data.dto.ContainerFinalizeRequestDto
 import com.zallenex.wms.features.container.data.dto.ContainerFinalizeRowDto
 import com.zallenex.wms.features.container.data.local.ContainerLoadingHistory
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ContainerApi
@@ -67,19 +68,24 @@ class ContainerLoadingSyncWorker(
             history.status = SyncStatus.SUBMITTING
             worker.historyRepo.update(history)
 
-            val response = worker.api.submitFinalize(
-                containerNo = history.containerNo,
-                payload = ContainerFinalizeRequestDto(
+            val response = try {
+                worker.api.submitFinalize(
                     containerNo = history.containerNo,
-                    scannedBy = history.performedBy,
-                    scannedTime = history.scannedTime,
-                    totalScannedBoxes = history.totalQuantity,
-                    requestId = history.requestId,
-                    marketplace = history.marketplace,
-                    sourceSiteId = history.sourceSiteId,
-                    rows = rows
+                    payload = ContainerFinalizeRequestDto(
+                        containerNo = history.containerNo,
+                        scannedBy = history.performedBy,
+                        scannedTime = history.scannedTime,
+                        totalScannedBoxes = history.totalQuantity,
+                        requestId = history.requestId,
+                        marketplace = history.marketplace,
+                        sourceSiteId = history.sourceSiteId,
+                        rows = rows
+                    )
                 )
-            )
+            } catch (e: IOException) {
+                worker.handleSubmitFailure(history, e.message ?: "Network error")
+                return
+            }
 
             if (response.isSuccessful) {
                 // The failure fields are cleared on success, but retryCount keeps its value.
