@@ -86,6 +86,16 @@ class PalletSyncWorkerTest {
     }
 
     @Test
+    fun anUnreachableServerIsRetried() {
+        StandIn.start().stop()
+        val id = pending("PLT-1002")
+        run(WmsWorkerFactory(app))
+        val row = runBlocking { repository.getById(id) }!!
+        assertEquals(ContainerStatus.FAILED_RETRY, row.status)
+        assertEquals(FailureStage.VALIDATION, row.failureStage)
+    }
+
+    @Test
     fun aSyncNotificationOpensTheRecordInTheHistory() {
         Notifier(app).show(unnamed.NotificationKind.PALLET, 42L, "Pallet synced", "Pallet P was created.")
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

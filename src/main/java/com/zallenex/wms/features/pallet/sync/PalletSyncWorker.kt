@@ -8,6 +8,7 @@ import com.zallenex.wms.R
 import com.zallenex.wms.features.pallet.data.dto.PalletDto
 import com.zallenex.wms.features.pallet.data.dto.PalletItemDto
 import com.zallenex.wms.features.pallet.data.local.PendingPalletCreate
+import java.io.IOException
 import kotlinx.coroutines.withContext
 import unnamed.ContainerStatus
 import unnamed.FailureStage
@@ -30,10 +31,19 @@ class PalletSyncWorker(
     private val jsonMapper = com.google.gson.Gson()
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        // Entries are synced one at a time. An exception from syncOne ends the loop, and the
-        // remaining entries are skipped.
+        // Entries are synced one at a time. A network exception from syncOne marks that entry
+        // for retry, and the remaining entries are still processed.
         for (create in repository.getPending()) {
-            syncOne(create)
+            try {
+                syncOne(create)
+            } catch (e: IOException) {
+                val stage = when (create.status) {
+                    ContainerStatus.VALIDATING -> FailureStage.VALIDATION
+                    ContainerStatus.ENRICHING -> FailureStage.ENRICHMENT
+                    else -> FailureStage.SUBMIT
+                }
+                markForRetry(create, stage, "Network error: ${e.message}")
+            }
         }
         // Per-entry failures are recorded on the entry itself, so the worker reports success
         // anyway.
