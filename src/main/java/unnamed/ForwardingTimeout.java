@@ -53,6 +53,11 @@ public final class ForwardingTimeout extends Timeout {
     }
 
     @Override
+    public final long timeoutNanos() {
+        return this.delegate.timeoutNanos();
+    }
+
+    @Override
     public final void throwIfReached() throws IOException {
         this.delegate.throwIfReached();
     }
