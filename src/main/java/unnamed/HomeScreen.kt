@@ -659,7 +659,10 @@ fun HomeScreen(
             AlertDialog(
                 onDismissRequest = {},
                 confirmButton = {
-                    TextButton(onClick = { currentNotice.open(context) }) {
+                    TextButton(onClick = {
+                        notice = null
+                        currentNotice.open(context)
+                    }) {
                         Text(stringResource(R.string.home_notice_confirm))
                     }
                 },

@@ -41,6 +41,7 @@ class HomeTest : StandInTest() {
         waitFor("downloads/app-release.apk", timeout = 30_000)
         WorkManagerTestInitHelper.initializeTestWorkManager(app, Configuration.Builder().setExecutor(SynchronousExecutor()).build())
         rule.onNodeWithText(app.getString(R.string.home_notice_confirm)).performClick()
+        rule.onNodeWithText(app.getString(R.string.home_notice_confirm)).assertDoesNotExist()
         rule.waitUntil(30_000) { rule.waitForIdle(); File(app.getExternalFilesDir(null), "update.apk").exists() }
     }
 
