@@ -227,6 +227,8 @@ class InventoryMoveClient
         // failure result instead of propagating.
         if (i.isSuccessful) BoxLookupSuccess(i.body() as List<*>? ?: emptyList<Any?>())
         else BoxLookupFailure(ErrorMessages.fromBody(i.errorBody()?.string(), "Box inventory lookup failed (${i.code()})"))
+    } catch (err: kotlinx.coroutines.CancellationException) {
+        throw err
     } catch (err: Exception) {
         BoxLookupFailure(ErrorMessages.fromException(err, "Something went wrong"))
     }
