@@ -7,8 +7,8 @@ suspend fun loadItemDetails(repository: BoxPlacementSync, itemId: String, barcod
     when (val result = repository.api.fetchItemDetails(itemId, barcode)) {
         is ItemDetailsFound -> {
             val details = result.details
-            // first() throws if configs is empty, and that happens before the state is touched.
-            val firstConfig = details.configs.first()
+            // firstOrNull() gives null if configs is empty, and the new entry then has a null id.
+            val firstConfig = details.configs.firstOrNull()
             // MutableStateFlow.update may run this lambda more than once under contention, so it
             // works on a copy of items instead of mutating current.
             flow.update { current ->
@@ -32,7 +32,7 @@ suspend fun loadItemDetails(repository: BoxPlacementSync, itemId: String, barcod
                             name = itemId,
                             barcode = barcode,
                             quantity = 1f,
-                            id = firstConfig.id,
+                            id = firstConfig?.id,
                             marketplace = details.marketplace,
                             itemId = details.itemId,
                             sku = details.sku,
