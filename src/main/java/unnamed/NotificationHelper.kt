@@ -25,6 +25,6 @@ class NotificationHelper(private val context: Context) {
             .setContentText(body)
             .setAutoCancel(true)
             .build()
-        manager.notify(entityId.toInt(), notification)
+        manager.notify(channel.name, entityId.toInt(), notification)
     }
 }
