@@ -41,7 +41,7 @@ class Notifier(context: Context) {
             .setAutoCancel(true)
             .build()
         if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
-            manager.notify(itemId.toInt(), notification)
+            manager.notify(type.name, itemId.toInt(), notification)
         }
     }
 

@@ -99,7 +99,7 @@ class PalletSyncWorkerTest {
     fun aSyncNotificationOpensTheRecordInTheHistory() {
         Notifier(app).show(unnamed.NotificationKind.PALLET, 42L, "Pallet synced", "Pallet P was created.")
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val posted = shadowOf(manager).getNotification(42)
+        val posted = shadowOf(manager).getNotification("PALLET", 42)
         val intent = shadowOf(posted.contentIntent).savedIntent
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
         assertEquals("pallet_history", intent.getStringExtra("nav_target"))
