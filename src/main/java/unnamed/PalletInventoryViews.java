@@ -89,8 +89,11 @@ public abstract class PalletInventoryViews {
             EmptyMarker empty = ComposerCompanion.EMPTY;
             // Created on the first composition only, so the search button and the effect share one
             // FocusRequester.
-            FocusRequester focusRequester = (FocusRequester) (remembered == empty
-                    ? MessageFormat.rememberFocusRequester(impl) : remembered);
+            if (remembered == empty) {
+                remembered = MessageFormat.rememberFocusRequester(impl);
+                impl.updateRememberedValue(remembered);
+            }
+            FocusRequester focusRequester = (FocusRequester) remembered;
             impl.end(false);
             Flow listState = FlowHolders.rememberFlow(impl);
             Object holder = impl.rememberedValue();
