@@ -229,14 +229,14 @@ fun PalletPlacementScreen(onBack: () -> Unit) {
         )
     )
     val state by viewModel.uiState.collectAsState()
+    var showDiscardDialog by remember { mutableStateOf(false) }
     // The handler is enabled only while pallets are listed. With an empty list, back falls through
     // to outer handlers.
-    BackHandler(enabled = state.pallets.isNotEmpty(), onBack = onBack)
+    BackHandler(enabled = state.pallets.isNotEmpty(), onBack = { showDiscardDialog = true })
 
     var palletSerial by remember { mutableStateOf("") }
     var locationSerial by remember { mutableStateOf("") }
     var referenceNumber by remember { mutableStateOf("") }
-    var showDiscardDialog by remember { mutableStateOf(false) }
     var showClearPrompt by remember { mutableStateOf(false) }
     val locationFocus = remember { FocusRequester() }
     val palletFocus = remember { FocusRequester() }
@@ -253,7 +253,7 @@ fun PalletPlacementScreen(onBack: () -> Unit) {
     LaunchedEffect(state.lastScanResult) {
         keyboard?.hide()
         if (state.pallets.isNotEmpty()) listState.animateScrollToItem(state.pallets.size)
-        locationFocus.requestFocus()
+        if (state.locationValidated) palletFocus.requestFocus() else locationFocus.requestFocus()
     }
     // This also runs on first composition. With no validated location, it clears the location
     // field and focuses it.
