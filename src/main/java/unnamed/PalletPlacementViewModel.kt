@@ -71,10 +71,11 @@ class PalletPlacementLocalStore(private val dao: PlacementDataSource) {
 
 /** A short beep on a scan. */
 class ScanSoundPlayer(context: Context) {
+    private val tone by lazy { runCatching { ToneGenerator(AudioManager.STREAM_NOTIFICATION, 80) }.getOrNull() }
+
     fun play(ok: Boolean) {
         runCatching {
-            ToneGenerator(AudioManager.STREAM_NOTIFICATION, 80)
-                .startTone(if (ok) ToneGenerator.TONE_PROP_BEEP else ToneGenerator.TONE_PROP_NACK, 150)
+            tone?.startTone(if (ok) ToneGenerator.TONE_PROP_BEEP else ToneGenerator.TONE_PROP_NACK, 150)
         }
     }
 }
