@@ -69,12 +69,15 @@ public abstract class Placement {
     // Bit 8 of the mask selects the default layer block.
     public static void placeRelativeLayer(final Placement placement, final Placeable placeable, final int x, final int y, UnaryFunction layerBlock, final int mask) {
         // When the mask has the value 8 set, the passed layerBlock is replaced by the default.
-        // This method never mirrors x.
+        // The x position is mirrored as in placeRelative.
         if ((mask & 8) != 0) {
             final int layerFlags = PlacementDefaults.layerFlags;
             layerBlock = DefaultLayerBlock.INSTANCE;
         }
-        final long packed = UiHelpers.packIntOffset(x, y);
+        long packed = UiHelpers.packIntOffset(x, y);
+        if (placement.getLayoutDirection() != LayoutDirection.Ltr && placement.getParentWidth() != 0) {
+            packed = UiHelpers.packIntOffset(placement.getParentWidth() - placeable.width - x, y);
+        }
         applyLayerFlag(placement, placeable);
         final long target = PlacementUtils.offsetBy(packed, placeable.positionOffset);
         placeable.placeAt(target, 0.0f, layerBlock);
