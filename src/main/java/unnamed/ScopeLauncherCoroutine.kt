@@ -19,8 +19,8 @@ class ScopeLauncherCoroutine(
         if (released != null) {
             released.consume()
             scope.launch(block = ReleasedCoroutine(dispatcher, null))
-            // this path always ends in a NullPointerException
-            throw NullPointerException()
+            // this path ends after launching release handling
+            return
         }
         scope.launch(block = CancelledCoroutine(dispatcher, null))
         val c = (preferences.value as TimeSource).mark
