@@ -20,6 +20,7 @@ import java.util.Optional
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -296,8 +297,10 @@ open class SuspendingProducer(
                 // The fallback message carries the HTTP code, for example "Lookup failed (500)".
                 ItemLookupError(ErrorMessages.fromBody(raw, "Lookup failed (${response.code()})"))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Every exception becomes a result value, so callers never see a throw.
+            // Every other exception becomes a result value; cancellation still propagates.
             ItemLookupError(ErrorMessages.fromException(e, "Something went wrong"))
         }
     }
