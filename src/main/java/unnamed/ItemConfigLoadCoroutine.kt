@@ -12,9 +12,8 @@ internal suspend fun ItemConfigLoadCoroutine(
     val state = viewModel.uiState
     if (result is ItemFound) {
         val details: ItemDetailsWrapper = result.details
-        // first() throws when the item has no configs, and the first config becomes the new line's
-        // default.
-        val config: ItemConfigDto = details.configs.first()
+        // The first config becomes the new line's default; with none, the line has no config id.
+        val config: ItemConfigDto? = details.configs.firstOrNull()
         // Recomputes from the latest state until compareAndSet succeeds, so concurrent updates are
         // not lost.
         while (true) {
@@ -28,7 +27,7 @@ internal suspend fun ItemConfigLoadCoroutine(
                     sku,
                     1.0f,
                     reference,
-                    config.id,
+                    config?.id,
                     details.configs,
                     details.marketplace,
                     details.itemId,
