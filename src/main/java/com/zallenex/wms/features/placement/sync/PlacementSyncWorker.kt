@@ -11,6 +11,7 @@ import com.zallenex.wms.features.placement.data.dto.LocationInventoryDto
 import com.zallenex.wms.features.placement.data.dto.LocationInventoryWrapperDto
 import com.zallenex.wms.features.placement.data.local.PendingBoxPlacement
 import com.zallenex.wms.features.placement.data.local.PendingPalletPlacement
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
@@ -56,6 +57,8 @@ class PlacementSyncWorker(
         pending.forEach { placement ->
             try {
                 syncBoxPlacement(placement)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Treated as transient; picked up again on the next run
                 val stage = if (placement.status == ContainerStatus.ENRICHING)
@@ -72,6 +75,8 @@ class PlacementSyncWorker(
         pending.forEach { placement ->
             try {
                 syncPalletPlacement(placement)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // Treated as transient; picked up again on the next run
                 val stage = if (placement.status == ContainerStatus.VALIDATING)
