@@ -49,13 +49,13 @@ data class ItemState(
     val processing: Boolean get() = isBusy || saving
 }
 
-/** Outcome of the location check (§2.1): whether the location already holds inventory. */
+/** Outcome of the location check: whether the location already holds inventory. */
 sealed class CheckResult {
     class Ok(val exists: Boolean) : CheckResult()
     class Error(val message: String) : CheckResult()
 }
 
-/** Outcomes of the item-details call (P2) for a scanned box. */
+/** Outcomes of the item-details call for a scanned box. */
 class ItemDetailsFound(val details: ItemDetailsWrapper)
 object ItemDetailsNotFound
 class ItemDetailsError(val message: String)
@@ -149,7 +149,7 @@ class BoxPlacementSync(
     }
 
     /**
-     * Places the scanned boxes at the location in one call (§2.4, BOX). Each line is recorded in
+     * Places the scanned boxes at the location in one call of type BOX. Each line is recorded in
      * pending_box_placements: SUCCESS when placed; when the call could not reach the server, the
      * lines are queued (PENDING) for the placement sync worker.
      */

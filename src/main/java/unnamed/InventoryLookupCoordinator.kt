@@ -424,10 +424,10 @@ class InventoryLookupCoordinator(@JvmField var first: Any?, @JvmField var second
     }
 }
 
-/** P5: the pallets placed at [locationCode] (the location lookup's first list). */
+/** The pallets placed at [locationCode] (the location lookup's first list). */
 suspend fun loadContainerRows(repository: InventoryLookupCoordinator, locationCode: String) =
     (repository.first as PalletApi).lookupPallet(locationCode)
 
-/** §2.8: the loose boxes at [locationCode], of every marketplace (the location lookup's second list). */
+/** The loose boxes at [locationCode], of every marketplace (the location lookup's second list). */
 suspend fun loadUnmappedRows(repository: InventoryLookupCoordinator, locationCode: String) =
     (repository.second as WmsInventoryApi).getBoxesByLocation(locationCode, null)

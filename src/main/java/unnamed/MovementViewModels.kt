@@ -214,7 +214,7 @@ class PalletBoxMoveViewModel(private val app: WmsApplication) : ViewModel() {
         PalletBoxMoveState(oldLocation = raw.trim().uppercase(Locale.ROOT).ifEmpty { null })
     }
 
-    /** Loads the source pallet (P3); it must stand at the old location. */
+    /** Loads the source pallet; it must stand at the old location. */
     fun scanPallet(raw: String) {
         val serial = raw.trim().uppercase(Locale.ROOT)
         val location = uiState.value.oldLocation

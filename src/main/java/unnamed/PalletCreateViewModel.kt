@@ -106,12 +106,12 @@ class PalletCreateViewModel(
         }
     }
 
-    /** A scanned pallet serial is checked on the server (P1), see PalletLookupCoroutine. */
+    /** A scanned pallet serial is checked on the server, see PalletLookupCoroutine. */
     suspend fun onSerialScanned(serial: String) {
         PalletLookupCoroutine(this, _uiState.value.copy(serialInput = serial.trim()), null).invokeSuspend(Unit)
     }
 
-    /** A scanned box barcode (the model number) adds a line or raises its quantity (P2). */
+    /** A scanned box barcode (the model number) adds a line or raises its quantity. */
     suspend fun onBoxScanned(code: String) {
         _uiState.update { it.copy(isLoading = true, errorMessage = null) }
         ItemConfigLoadCoroutine(this, code.trim(), code.trim())

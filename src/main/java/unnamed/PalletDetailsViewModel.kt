@@ -18,7 +18,7 @@ data class LocationLookupState(
 )
 
 /**
- * Location lookup (route location_lookup): the pallets (P5) and loose boxes (§2.8) at a location,
+ * Location lookup (route location_lookup): the pallets and loose boxes at a location,
  * loaded together by fetchContainerRows through [coordinator]. An empty location leaves no result,
  * so the empty state shows.
  */

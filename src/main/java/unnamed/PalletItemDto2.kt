@@ -45,12 +45,12 @@ data class CreatePalletUiState(
     val payload: List<PalletItemDto2> get() = items
 }
 
-/** What a pallet-barcode check (P1) found. */
+/** What a pallet-barcode check found. */
 sealed class PalletLookupResult {
     open val alreadyAdded: Boolean get() = false
     open val message: String get() = ""
 }
-/** A pallet barcode that exists (P1: [alreadyAdded] when it is already a pallet), or the pallet found by serial (P3). */
+/** A pallet barcode that exists ([alreadyAdded] when it is already a pallet), or the pallet found by serial. */
 class PalletFound private constructor(private val found: PalletDetailsDto?, override val alreadyAdded: Boolean) : PalletLookupResult() {
     constructor(alreadyAdded: Boolean) : this(null, alreadyAdded)
     constructor(details: PalletDetailsDto) : this(details, false)
@@ -62,7 +62,7 @@ object PalletLookupRefresh : PalletLookupResult()
 class PalletLookupError(override val message: String) : PalletLookupResult()
 
 
-/** The outcome of a create (P4). */
+/** The outcome of a create. */
 sealed class CreateResult
 class PalletCreated(val serial: String) : CreateResult()
 class CreateFailed(val message: String) : CreateResult()

@@ -19,7 +19,7 @@ data class LookupState(
 }
 
 /**
- * Pallet lookup (route pallet_lookup): the pallet by serial (P3) through [producer]
+ * Pallet lookup (route pallet_lookup): the pallet by serial through [producer]
  * (SuspendingProducer.fetchPalletDetails). Not found leaves no result, so the empty state shows.
  */
 class PalletLookupViewModel(private val producer: SuspendingProducer) : ViewModel() {

@@ -35,9 +35,9 @@ data class PalletSyncState(
     val isSubmitting: Boolean get() = isLoading
 }
 
-/** Outcomes of a pallet lookup (P3): PalletFound(details), PalletNotFound, PalletLookupError (PalletItemDto2.kt). */
+/** Outcomes of a pallet lookup: PalletFound(details), PalletNotFound, PalletLookupError (PalletItemDto2.kt). */
 
-/** Outcomes of one placement call (§2.4). */
+/** Outcomes of one placement call. */
 object PlacementSuccess
 class PlacementFailure(val message: String)
 
