@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.update
 suspend fun syncBoxMovement(
     repository: BoxMovementRepository,
     items: ArrayList<InventoryBoxItem>,
-    to: String,
     from: String,
+    to: String,
 ) {
     // A missing user id is sent and stored as an empty string.
     val processedBy = repository.session.fetchSessionValue() ?: ""
@@ -24,7 +24,7 @@ suspend fun syncBoxMovement(
         )
     }
 
-    val moveResult = repository.api.moveOutItems(ArrayList(moveItems), to, from, processedBy)
+    val moveResult = repository.api.moveOutItems(ArrayList(moveItems), from, to, processedBy)
     val json = Gson().toJson(moveItems)
     // Quantities are summed as Double and then narrowed to Float. For example, 1.5 and 2 give 3.5.
     val totalQty = moveItems.sumOf { it.quantity.toDouble() }.toFloat()
@@ -33,8 +33,8 @@ suspend fun syncBoxMovement(
     // this row.
     val historyId = repository.historyStore.insert(
         BoxMovementHistory(
-            oldLocationSerial = to,
-            newLocationSerial = from,
+            oldLocationSerial = from,
+            newLocationSerial = to,
             performedBy = processedBy,
             itemsJson = json,
             itemCount = moveItems.size,
@@ -58,7 +58,7 @@ suspend fun syncBoxMovement(
                 NotificationKind.BOX_MOVEMENT,
                 historyId,
                 repository.notifier.getString(R.string.sync_notify_inventory_moved_title),
-                repository.notifier.getString(R.string.sync_notify_inventory_moved_body, itemCountLabel, to, from),
+                repository.notifier.getString(R.string.sync_notify_inventory_moved_body, itemCountLabel, from, to),
             )
             // isSyncing is cleared in both branches. Only success sets hasSynced.
             repository.state.update { it.copy(isSyncing = false, hasSynced = true) }
@@ -69,7 +69,7 @@ suspend fun syncBoxMovement(
                 NotificationKind.BOX_MOVEMENT,
                 historyId,
                 repository.notifier.getString(R.string.sync_notify_move_failed_title),
-                repository.notifier.getString(R.string.sync_notify_move_failed_body, itemCountLabel, to, moveResult.message),
+                repository.notifier.getString(R.string.sync_notify_move_failed_body, itemCountLabel, from, moveResult.message),
             )
             // A failure sets error and leaves hasSynced unchanged.
             repository.state.update { it.copy(isSyncing = false, error = moveResult.message) }
