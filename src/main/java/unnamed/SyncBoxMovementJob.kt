@@ -58,7 +58,7 @@ suspend fun syncBoxMovement(
                 NotificationKind.BOX_MOVEMENT,
                 historyId,
                 repository.notifier.getString(R.string.sync_notify_inventory_moved_title),
-                repository.notifier.getString(R.string.sync_notify_inventory_moved_body, itemCountLabel, from, to),
+                repository.notifier.getString(R.string.sync_notify_inventory_moved_body, itemCountLabel, to, from),
             )
             // isSyncing is cleared in both branches. Only success sets hasSynced.
             repository.state.update { it.copy(isSyncing = false, hasSynced = true) }
@@ -69,7 +69,7 @@ suspend fun syncBoxMovement(
                 NotificationKind.BOX_MOVEMENT,
                 historyId,
                 repository.notifier.getString(R.string.sync_notify_move_failed_title),
-                repository.notifier.getString(R.string.sync_notify_move_failed_body, itemCountLabel, from, moveResult.message),
+                repository.notifier.getString(R.string.sync_notify_move_failed_body, itemCountLabel, to, moveResult.message),
             )
             // A failure sets error and leaves hasSynced unchanged.
             repository.state.update { it.copy(isSyncing = false, error = moveResult.message) }

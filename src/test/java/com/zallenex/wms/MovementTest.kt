@@ -1,5 +1,7 @@
 package com.zallenex.wms
 
+import android.app.Notification
+import android.app.NotificationManager
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.zallenex.wms.features.movement.box.data.local.BoxMovementHistory
 import com.zallenex.wms.features.movement.pallet.data.local.PalletMovementHistory
@@ -8,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AndroidJUnit4::class)
 class MovementTest : HomeJobTest() {
@@ -42,6 +45,8 @@ class MovementTest : HomeJobTest() {
         click("+"); click("+")
         val row = moved(R.string.movement_new_location, "box_movement_history", BoxMovementHistory::class.java)
         assertEquals(listOf("A-01-01", "A-02-01", "SUCCESS", "2.0"), listOf(row.oldLocationSerial, row.newLocationSerial, row.status.name, row.totalQuantity.toString()))
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        rule.waitUntil(10_000) { manager.allNotifications.any { "${it.extras.getCharSequence(Notification.EXTRA_TEXT)}".endsWith(" moved to A-02-01 from A-01-01.") } }
         assertTrue(call("wms-location-inventory-boxes/by-location/A-02-01").contains("\"inventorySerial\":\"MX-100\""))
         assertTrue(call("wms-location-inventory-boxes/by-location/A-01-01").contains("\"quantity\":10.0"))
     }
