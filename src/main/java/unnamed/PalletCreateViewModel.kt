@@ -33,29 +33,29 @@ class PalletCreateViewModel(
         }
     }
 
-    suspend fun createPallet(isAdd: Boolean, orderId: String?) {
+    suspend fun createPallet(isAdd: Boolean, reason: String?) {
         // State is read once, so edits made while submitting don't change what is sent, stored or
         // shown.
         val state = _uiState.value
-        // A missing session token is sent and stored as an empty string.
-        val sessionToken = (syncApi.fetchSessionValue() as String?).orEmpty()
+        // A missing user name is sent and stored as an empty string.
+        val createdBy = syncApi.fetchSessionValue().orEmpty()
         // Taken before submitting; on success the same value is also stored as
         // serverPalletHeaderId.
         val now = System.currentTimeMillis()
         // The record below stores any outcome other than SuccessResult as FAILED_PERMANENT; only a
         // FailureResult gets stage SUBMIT and a lastError.
         val outcome = repository.createPallet(
-            orderId = state.palletCode,
-            configId = sessionToken,
+            palletSerial = state.palletCode,
+            createdBy = createdBy,
             items = state.payload,
-            allowPartial = isAdd,
-            nonce = orderId.orEmpty()
+            add = isAdd,
+            reason = reason.orEmpty()
         )
         // the attempt is recorded locally whatever the outcome
         val localId = localStore.insert(
             PendingPalletCreate(
                 serial = state.palletCode,
-                createdBy = sessionToken,
+                createdBy = createdBy,
                 itemsJson = com.google.gson.Gson().toJson(state.payload),
                 action = if (isAdd) PalletAction.MODIFY else PalletAction.CREATE,
                 scannedAt = now,

@@ -346,11 +346,11 @@ open class SuspendingProducer(
     }
 
     suspend fun createPallet(
-        orderId: String,
-        configId: String,
+        palletSerial: String,
+        createdBy: String,
         items: List<PalletItemDto2>,
-        allowPartial: Boolean,
-        nonce: String,
+        add: Boolean,
+        reason: String,
     ): CreateResult {
         return try {
             val palletItems = items.map { item ->
@@ -360,7 +360,7 @@ open class SuspendingProducer(
                 val configIdLong = item.configId
                     ?: throw IllegalArgumentException("item $name has no configId")
                 PalletItemDto(
-                    orderId,
+                    palletSerial,
                     name,
                     configIdLong,
                     item.quantity,
@@ -368,15 +368,15 @@ open class SuspendingProducer(
                     item.itemId ?: 0L,
                     item.production_floor,
                     item.sku,
-                    nonce,
+                    reason,
                 )
             }
             val request = PalletDto(
-                orderId,
-                configId,
+                palletSerial,
+                createdBy,
                 palletItems,
             )
-            val response = (target as PalletApi).createPallet(request, allowPartial)
+            val response = (target as PalletApi).createPallet(request, add)
             val dto = response.body()
             // A success response without a serial is still reported as CreateFailed.
             if (response.isSuccessful && dto?.serial != null) {
