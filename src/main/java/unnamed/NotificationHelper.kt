@@ -16,7 +16,7 @@ class NotificationHelper(private val context: Context) {
     fun show(channel: NotificationKind, entityId: Long, title: String, body: String) {
         val manager = NotificationManagerCompat.from(context)
         if (!manager.areNotificationsEnabled()) return
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(NotificationChannel(channel.name, channel.name, NotificationManager.IMPORTANCE_DEFAULT))
         }
         val notification = NotificationCompat.Builder(context, channel.name)

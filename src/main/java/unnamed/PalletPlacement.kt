@@ -637,7 +637,7 @@ fun setFontSizeSpan(spannable: Spannable, fontSize: TextUnit, density: Density, 
 
 /* Library code (Compose semantics, window insets, tooltips, scroll capture) that needs library internals: not built, see README.
 fun setTooltipText(view: View, tooltipText: CharSequence?) {
-    if (Build.VERSION.SDK_INT >= 26) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         TooltipApi26.setTooltipText(view, tooltipText)
     } else {
         val pending = TooltipHandler.pendingHandler

@@ -47,7 +47,7 @@ open class SuspendingProducer(
         when (kind) {
             5 -> null
             8 -> SparseArray<Any?>(10)
-            19 -> if (Build.VERSION.SDK_INT >= 28) Api28Backend(7) else LegacyBackend(8, false)
+            19 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) Api28Backend(7) else LegacyBackend(8, false)
             20 -> LongMap<OverrideEntry>()
             25 -> LinkedHashSet<Any?>()
             26 -> ContentDelegate()
@@ -62,7 +62,7 @@ open class SuspendingProducer(
 
     constructor(view: View) : this(
         28,
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             ViewWrapperApi30(27, view).also { it.view = view }
         } else {
             SuspendingProducer(27, view)
@@ -86,7 +86,7 @@ open class SuspendingProducer(
 
     constructor(uri: Uri, description: ClipDescription, lUri: Uri?) : this(
         7,
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             ClipUriApi25(uri, description, lUri)
         } else {
             ClipUriLegacy(uri, description, lUri, 3)
