@@ -40,10 +40,10 @@ class WmsWorkerFactory(private val app: WmsApplication) : WorkerFactory() {
         }
 }
 
-/** Queues one run of the pallet sync worker (once the network is up); a run already queued is kept. */
+/** Queues a run of the pallet sync worker (once the network is up), after any run already queued or running. */
 fun enqueuePalletSync(context: Context) = enqueueSync(context, "pallet_sync", PalletSyncWorker::class.java)
 
-/** Queues one run of the placement sync worker (once the network is up); a run already queued is kept. */
+/** Queues a run of the placement sync worker (once the network is up), after any run already queued or running. */
 fun enqueuePlacementSync(context: Context) = enqueueSync(context, "placement_sync", PlacementSyncWorker::class.java)
 
 private fun enqueueSync(context: Context, name: String, worker: Class<out ListenableWorker>) {
