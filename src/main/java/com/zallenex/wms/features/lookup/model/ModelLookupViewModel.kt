@@ -27,7 +27,7 @@ class ModelLookupViewModel(
     _uiState.update { it.copy(modelNumber = model, locations = emptyList(), alphaLocation = null, isLoading = true, message = null) }
 
     viewModelScope.launch {
-      val alphaLocation = session.fetchRegionValue() as String?
+      val alphaLocation = session.fetchRegionValue()
       when (val result = repo.lookUp(model, alphaLocation)) {
         is ModelLookupResult.Success -> {
           if (result.result.locations.isEmpty()) {
