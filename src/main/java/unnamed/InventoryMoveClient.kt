@@ -220,56 +220,56 @@ class InventoryMoveClient
     }
 
     */
-    suspend fun lookupBoxInventory(boxSpCode: String, skuId: String): Any = try {
-        val t = service as WmsInventoryApi
-        val i = t.getBoxesByLocation(boxSpCode, skuId) as retrofit2.Response<*>
+    suspend fun lookupBoxInventory(location: String, marketplace: String): Any = try {
+        val api = service as WmsInventoryApi
+        val response = api.getBoxesByLocation(location, marketplace) as retrofit2.Response<*>
         // A successful response with no body becomes an empty list. Errors and exceptions become a
         // failure result instead of propagating.
-        if (i.isSuccessful) BoxLookupSuccess(i.body() as List<*>? ?: emptyList<Any?>())
-        else BoxLookupFailure(ErrorMessages.fromBody(i.errorBody()?.string(), "Box inventory lookup failed (${i.code()})"))
+        if (response.isSuccessful) BoxLookupSuccess(response.body() as List<*>? ?: emptyList<Any?>())
+        else BoxLookupFailure(ErrorMessages.fromBody(response.errorBody()?.string(), "Box inventory lookup failed (${response.code()})"))
     } catch (err: kotlinx.coroutines.CancellationException) {
         throw err
     } catch (err: Exception) {
         BoxLookupFailure(ErrorMessages.fromException(err, "Something went wrong"))
     }
 
-    suspend fun moveSelectedItems(set: Set<String?>, soPrefix: String, fromWho: String, toWho: String): Any =
+    suspend fun moveSelectedItems(palletCodes: Set<String?>, oldLocationCode: String, newLocationCode: String, user: String): Any =
         try {
-            val t = client as LocationInventoryApi
-            val i = t.movePalletInventory(set, soPrefix, fromWho, toWho) as retrofit2.Response<*>
+            val api = client as LocationInventoryApi
+            val response = api.movePalletInventory(palletCodes, oldLocationCode, newLocationCode, user) as retrofit2.Response<*>
             // HTTP success alone is not enough; the body must be exactly true, otherwise the
             // server's error text or the status code is reported.
-            if (i.isSuccessful && i.body() == true)
+            if (response.isSuccessful && response.body() == true)
                 MoveSuccess
             else
-                MoveFailure(ErrorMessages.fromBody(i.errorBody()?.string(), "Move failed (${i.code()})"))
+                MoveFailure(ErrorMessages.fromBody(response.errorBody()?.string(), "Move failed (${response.code()})"))
         } catch (err: Exception) {
             MoveFailure(ErrorMessages.fromException(err, "Something went wrong"))
         }
 
     suspend fun moveBoxesToPallet(boxes: PalletBoxMoveRequestDto): Any = try {
-        val t = client as LocationInventoryApi
-        val i = t.movePalletBoxes(boxes) as retrofit2.Response<*>
+        val api = client as LocationInventoryApi
+        val response = api.movePalletBoxes(boxes) as retrofit2.Response<*>
         // Unlike the other moves, only the HTTP status is checked here.
-        if (i.isSuccessful) MoveSuccess
-        else MoveFailure(ErrorMessages.fromBody(i.errorBody()?.string(), "Move failed (${i.code()})"))
+        if (response.isSuccessful) MoveSuccess
+        else MoveFailure(ErrorMessages.fromBody(response.errorBody()?.string(), "Move failed (${response.code()})"))
     } catch (err: Exception) {
         MoveFailure(ErrorMessages.fromException(err, "Something went wrong"))
     }
 
-    suspend fun moveOutItems(sxItems: ArrayList<InventoryMoveOutItemDto>, locationReq: String?, locationStore: String, fromWho: String): Any = try {
-        val t = client as LocationInventoryApi
-        val i = t.moveBoxInventory(InventoryMoveOutItemWrapperDto(sxItems), locationReq, locationStore, fromWho) as retrofit2.Response<*>
-        if (i.isSuccessful && i.body() == true) MoveSuccess else MoveFailure(ErrorMessages.fromBody(i.errorBody()?.string(), "Move failed (${i.code()})"))
+    suspend fun moveOutItems(items: ArrayList<InventoryMoveOutItemDto>, oldLocationCode: String?, newLocationCode: String, user: String): Any = try {
+        val api = client as LocationInventoryApi
+        val response = api.moveBoxInventory(InventoryMoveOutItemWrapperDto(items), oldLocationCode, newLocationCode, user) as retrofit2.Response<*>
+        if (response.isSuccessful && response.body() == true) MoveSuccess else MoveFailure(ErrorMessages.fromBody(response.errorBody()?.string(), "Move failed (${response.code()})"))
     } catch (err: Exception) {
         MoveFailure(ErrorMessages.fromException(err, "Something went wrong"))
     }
 
-    suspend fun lookupPallet(palletIds: String): Any = try {
-        val t = callback as PalletApi
-        val i = t.lookupPallet(palletIds)
-        if (i.isSuccessful) PalletLookupSuccess(i.body() as List<*>? ?: emptyList<Any?>())
-        else PalletLookupFailure(ErrorMessages.fromBody(i.errorBody()?.string(), "Pallet lookup failed (${i.code()})"))
+    suspend fun lookupPallet(locationCode: String): Any = try {
+        val api = callback as PalletApi
+        val response = api.lookupPallet(locationCode)
+        if (response.isSuccessful) PalletLookupSuccess(response.body() as List<*>? ?: emptyList<Any?>())
+        else PalletLookupFailure(ErrorMessages.fromBody(response.errorBody()?.string(), "Pallet lookup failed (${response.code()})"))
     } catch (err: Exception) {
         PalletLookupFailure(ErrorMessages.fromException(err, "Something went wrong"))
     }
