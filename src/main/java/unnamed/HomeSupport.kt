@@ -37,7 +37,6 @@ import com.zallenex.wms.features.movement.palletbox.data.local.PalletBoxMovement
 import com.zallenex.wms.features.pallet.data.local.PendingPalletCreate
 import com.zallenex.wms.features.placement.data.local.PendingBoxPlacement
 import com.zallenex.wms.features.placement.data.local.PendingPalletPlacement
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -135,8 +134,6 @@ class LoginRepository(private val context: Context) {
         val response = ApiClient.getService().create(AuthApi::class.java).checkSession()
         if (response.isSuccessful) ApiResult.Success(Unit)
         else ApiResult.Failure(ErrorMessages.fromBody(response.errorBody()?.string(), "Session check failed (${response.code()})"))
-    } catch (e: CancellationException) {
-        throw e
     } catch (e: Exception) {
         ApiResult.Failure(ErrorMessages.fromException(e, "Session check failed"))
     }

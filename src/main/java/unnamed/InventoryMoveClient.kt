@@ -227,8 +227,6 @@ class InventoryMoveClient
         // failure result instead of propagating.
         if (response.isSuccessful) BoxLookupSuccess(response.body() as List<*>? ?: emptyList<Any?>())
         else BoxLookupFailure(ErrorMessages.fromBody(response.errorBody()?.string(), "Box inventory lookup failed (${response.code()})"))
-    } catch (err: kotlinx.coroutines.CancellationException) {
-        throw err
     } catch (err: Exception) {
         BoxLookupFailure(ErrorMessages.fromException(err, "Something went wrong"))
     }

@@ -20,7 +20,6 @@ import java.util.Optional
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -297,10 +296,9 @@ open class SuspendingProducer(
                 // The fallback message carries the HTTP code, for example "Lookup failed (500)".
                 ItemLookupError(ErrorMessages.fromBody(raw, "Lookup failed (${response.code()})"))
             }
-        } catch (e: CancellationException) {
-            throw e
         } catch (e: Exception) {
-            // Every other exception becomes a result value; cancellation still propagates.
+            // Every exception becomes a result value, except a cancellation, which ErrorMessages.fromException
+            // throws on.
             ItemLookupError(ErrorMessages.fromException(e, "Something went wrong"))
         }
     }
