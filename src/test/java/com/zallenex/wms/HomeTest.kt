@@ -1,5 +1,10 @@
 package com.zallenex.wms
 
+import android.Manifest
+import android.app.NotificationManager
+import android.content.pm.PackageManager
+import android.provider.Settings
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -31,6 +36,21 @@ class HomeTest : StandInTest() {
         ).map { app.getString(it) }
         waitFor(tiles[0], substring = false, timeout = 30_000)
         for (tile in tiles) rule.onAllNodes(hasText(tile), useUnmergedTree = true).fetchSemanticsNodes().single()
+    }
+
+    @Test
+    fun notificationsRefusedAtTheSystemDialogOpenTheirSettings() {
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        server.logIn()
+        val scenario = launch()
+        waitFor(StandIn.HOME_LOADED)
+        scenario.onActivity { activity ->
+            val request = shadowOf(activity).lastRequestedPermission
+            shadowOf(activity).nextStartedActivity // the system dialog
+            activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+            assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).nextStartedActivity?.action)
+        }
     }
 
     @Test
