@@ -704,8 +704,11 @@ public final class StubServer {
     }
 
     Reply authCheck(Req r) {
-        String role = r.q("role");
-        boolean ok = credentialsOk(r.q("username"), r.q("password")) && (blank(role) || users.get(r.q("username")).roles.contains(role));
+        // The credentials come as form fields in the body, never in the URL.
+        Req form = new Req();
+        form.q = parseQuery(r.body);
+        String role = r.q("role"), username = form.q("username");
+        boolean ok = credentialsOk(username, form.q("password")) && (blank(role) || users.get(username).roles.contains(role));
         return json(ok);
     }
 
