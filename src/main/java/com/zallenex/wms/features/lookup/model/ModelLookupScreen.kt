@@ -261,7 +261,7 @@ fun ModelLookupScreen() {
                 shape = RoundedCornerShape(14.dp)
             ) {
                 Row(modifier = Modifier.fillMaxSize()) {
-                    Text("")
+                    Text(stringResource(R.string.model_lookup_reset))
                 }
             }
         }
@@ -323,9 +323,10 @@ private fun ModelLocationRow(location: ModelLookupLocationDto) {
 }
 
 /**
- * Shared by first composition and clear. It returns only after the scroll to item 0 completes.
+ * Shared by first composition and clear. The scroll to item 0 comes first, so the field is composed
+ * again before it is focused.
  */
 private suspend fun scrollToStart(listState: LazyListState, focusRequester: FocusRequester) {
-    focusRequester.requestFocus()
     listState.scrollToItem(0)
+    focusRequester.requestFocus()
 }
