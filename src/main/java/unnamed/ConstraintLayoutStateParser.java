@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.R.styleable;
  * an explicit zero.
  */
 public final class ConstraintLayoutStateParser {
+    public ConstraintSet constraintSet;
     public float elevation;
     public float height;
     public int layoutId;
@@ -46,6 +47,7 @@ public final class ConstraintLayoutStateParser {
                 if ("layout".equals(resourceTypeName)) {
                     ConstraintSet constraintSet = new ConstraintSet();
                     constraintSet.clone((ConstraintLayout) LayoutInflater.from(context).inflate(resourceId, null));
+                    this.constraintSet = constraintSet;
                 }
             } else if (index == styleable.Variant_region_heightLessThan) {
                 this.radius = obtainStyledAttributes2.getDimension(index, this.radius);
