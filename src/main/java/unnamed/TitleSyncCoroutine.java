@@ -9,9 +9,9 @@ public final class TitleSyncCoroutine extends SuspendLambda implements SuspendFu
     public final MutableState target;
 
     public TitleSyncCoroutine(MutableState mutableState, MutableState mutableState2, Continuation continuation) {
+        super(2, continuation);
         this.source = mutableState;
         this.target = mutableState2;
-        super(2, continuation);
     }
 
     @Override
