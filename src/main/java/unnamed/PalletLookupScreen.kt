@@ -87,10 +87,10 @@ fun formatDateTime(value: String?): String? {
     return DISPLAY_FORMAT.format(date)
 }
 
-/** Focuses the field and brings the list back to its first item. */
+/** Brings the list back to its first item, then focuses the field, which that item holds. */
 suspend fun scrollToStart(listState: LazyListState, focusRequester: FocusRequester) {
-    focusRequester.requestFocus()
     listState.scrollToItem(0)
+    focusRequester.requestFocus()
 }
 
 @Composable
