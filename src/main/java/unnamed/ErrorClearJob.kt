@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.focus.FocusRequester
+import com.zallenex.wms.features.lookup.model.scrollToStart
 import kotlinx.coroutines.CoroutineScope
 
 class ErrorClearJob(

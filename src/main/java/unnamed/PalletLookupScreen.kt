@@ -58,6 +58,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.zallenex.wms.R
+import com.zallenex.wms.features.lookup.model.scrollToStart
 import com.zallenex.wms.features.pallet.data.dto.PalletDetailsDto
 import com.zallenex.wms.features.pallet.data.dto.PalletItemDetailsDto
 import com.zallenex.wms.features.pallet.data.dto.PalletTransactionDto
@@ -85,12 +86,6 @@ fun formatDateTime(value: String?): String? {
     if (value.isNullOrBlank()) return null
     val date = runCatching { ISO_FORMAT.parse(value) }.getOrNull() ?: return null
     return DISPLAY_FORMAT.format(date)
-}
-
-/** Brings the list back to its first item, then focuses the field, which that item holds. */
-suspend fun scrollToStart(listState: LazyListState, focusRequester: FocusRequester) {
-    listState.scrollToItem(0)
-    focusRequester.requestFocus()
 }
 
 @Composable

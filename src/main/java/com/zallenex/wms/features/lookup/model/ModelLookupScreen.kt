@@ -323,10 +323,10 @@ private fun ModelLocationRow(location: ModelLookupLocationDto) {
 }
 
 /**
- * Shared by first composition and clear. The scroll to item 0 comes first, so the field is composed
- * again before it is focused.
+ * Shared by first composition and clear, here and in the pallet and location lookups. The scroll to
+ * item 0 comes first, so the field is composed again before it is focused.
  */
-private suspend fun scrollToStart(listState: LazyListState, focusRequester: FocusRequester) {
+internal suspend fun scrollToStart(listState: LazyListState, focusRequester: FocusRequester) {
     listState.scrollToItem(0)
     focusRequester.requestFocus()
 }
